@@ -1,0 +1,11 @@
+package com.dalvotix.arms.rxtools;
+
+public interface onUpdateListener {
+
+    /**
+     * 更新进度
+     *
+     * @param current
+     */
+    void onUpdate(int current);
+}

@@ -1,0 +1,8 @@
+package com.dalvotix.isp.app.print;
+
+/**
+ * Printer command set; GprinterUtil only builds ESC commands.
+ */
+public enum PrinterCommand {
+    ESC, TSC
+}

@@ -1,0 +1,29 @@
+package com.dalvotix.isp.mvp.contract;
+
+import com.dalvotix.arms.mvp.IModel;
+import com.dalvotix.arms.mvp.IView;
+import com.dalvotix.isp.app.data.entity.BaseResult;
+import com.dalvotix.isp.app.data.response.order.StatisticOrder;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * 今日资料
+ */
+
+public interface TodayProfileContract {
+    interface View extends IView {
+        void setData(List<StatisticOrder> list);
+    }
+
+    //Model层定义接口，外部只需关心Model返回的数据，无需关心内部细节，即是否使用缓存
+    interface Model extends IModel {
+        /**
+         * This takes no arguments, and the StatisticOrder list matches what View.setData accepts.
+         */
+        Observable<BaseResult<List<StatisticOrder>>>getTodayData();
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalvotix.isp.mvp.ui.activity.loseprevention;
+
+import com.dalvotix.arms.base.BaseActivity_MembersInjector;
+import com.dalvotix.isp.mvp.presenter.loseprevention.LossPreventionPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LossPreventionActivity_MembersInjector implements MembersInjector<LossPreventionActivity> {
+  private final Provider<LossPreventionPresenter> mPresenterProvider;
+
+  public LossPreventionActivity_MembersInjector(Provider<LossPreventionPresenter> mPresenterProvider) {
+    // The assert is checked only when assertions are enabled. Otherwise a null provider is stored
+    // as is.
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<LossPreventionActivity> create(
+      Provider<LossPreventionPresenter> mPresenterProvider) {
+    return new LossPreventionActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LossPreventionActivity instance) {
+    // A null target fails fast here rather than inside the presenter injection.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Sets the presenter field declared on BaseActivity from a provider value.
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}
