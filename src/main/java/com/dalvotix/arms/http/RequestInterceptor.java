@@ -1,0 +1,47 @@
+package com.dalvotix.arms.http;
+
+import com.dalvotix.arms.utils.LogUtils;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 拦截每个请求: 请求前交给 {@link GlobalHttpHandler} 加工, 拿到结果后再交给它
+ */
+public class RequestInterceptor implements Interceptor {
+    private static final String TAG = "RequestInterceptor";
+    private GlobalHttpHandler mHandler;
+
+    @Inject
+    public RequestInterceptor(GlobalHttpHandler handler) {
+        this.mHandler = handler;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        if (mHandler != null) {
+            //在请求服务器之前拿到 request, 比如添加 token
+            request = mHandler.onHttpRequestBefore(chain, request);
+        }
+        LogUtils.d(TAG, "Sending Request: " + request.method() + " " + request.url());
+
+        long t1 = System.nanoTime();
+        Response originalResponse = chain.proceed(request);
+        long t2 = System.nanoTime();
+        LogUtils.d(TAG, "Received Response: " + originalResponse.code() + " " + request.url()
+                + " in " + (t2 - t1) / 1e6d + "ms");
+
+        if (mHandler != null) {
+            //先于 Retrofit 拿到结果; peekBody 不会消费原来的 body
+            String bodyString = originalResponse.peekBody(Long.MAX_VALUE).string();
+            return mHandler.onHttpResultResponse(bodyString, chain, originalResponse);
+        }
+        return originalResponse;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalvotix.isp.app.data.response.message;
+
+/**
+ * 未读消息数量
+ */
+public class MessageCount {
+}

@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart 3.0.x PercentFormatter: writes a value as a percentage with one decimal, e.g. "12.5 %".
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
+
+import java.text.DecimalFormat;
+
+public class PercentFormatter implements IValueFormatter {
+    private final DecimalFormat format = new DecimalFormat("###,###,##0.0");
+
+    @Override
+    public String getFormattedValue(float value, Entry entry) {
+        return format.format(value) + " %";
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidEventBus (org.simple.eventbus): the thread a @Subscriber method is called on.
+package org.simple.eventbus;
+
+public enum ThreadMode {
+    /** 主线程, 通过主线程 Handler 投递 */
+    MAIN,
+    /** 在发布事件的线程中直接调用 */
+    POST,
+    /** 在后台线程中调用 */
+    ASYNC
+}
