@@ -1,6 +1,7 @@
 package com.dalvotix.arms.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionUtilTest {
@@ -61,12 +63,12 @@ public class PermissionUtilTest {
         requestCamera();
         assertEquals(1, messages.size());
         assertEquals("CAMERA_PERMISSION_FAILE", messages.get(0));
-        assertEquals(false, granted);
+        assertFalse(granted);
     }
 
     @Test
     public void grantedPermissionRunsTheRequest() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         requestCamera();
         assertTrue(granted);
         assertTrue(messages.isEmpty());

@@ -7,12 +7,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.dalvotix.arms.base.App;
-import com.dalvotix.arms.utils.DataHelper;
 import com.dalvotix.isp.app.MyApplication;
 import com.dalvotix.isp.app.api.service.UserService;
 import com.dalvotix.isp.app.data.entity.BaseResult;
 import com.dalvotix.isp.app.data.response.user.LoginResult;
 import com.dalvotix.isp.app.data.response.user.UserInfo;
+import com.dalvotix.isp.app.utils.Utils;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -68,13 +68,11 @@ public class AppDelegateTest {
     public void serviceCallSendsTheSavedLoginToken() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
-        // what a login leaves behind: the LoginResult as JSON and its token fields
+        // saved as LoginPresenter saves a successful login
         LoginResult login = new Gson().fromJson(
                 "{\"access_token\":\"abc123\",\"token_type\":\"bearer\",\"expires_in\":43199,\"info\":{\"userNo\":\"u1\"}}",
                 LoginResult.class);
-        DataHelper.SetStringSF(app, "user_info", new Gson().toJson(login));
-        DataHelper.SetStringSF(app, "access_token", login.getAccess_token());
-        DataHelper.SetStringSF(app, "token_type", login.getToken_type());
+        Utils.saveLoginResult(app, login);
 
         UserService service = ((App) app).getAppComponent().repositoryManager()
                 .obtainRetrofitService(UserService.class);

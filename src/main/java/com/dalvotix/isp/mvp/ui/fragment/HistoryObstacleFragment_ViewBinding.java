@@ -1,0 +1,43 @@
+package com.dalvotix.isp.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalvotix.isp.R;
+
+public class HistoryObstacleFragment_ViewBinding implements Unbinder {
+  private HistoryObstacleFragment target;
+
+  private View tvRetryView;
+
+  @UiThread
+  public HistoryObstacleFragment_ViewBinding(final HistoryObstacleFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_retry, "method 'onClick'");
+    tvRetryView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+
+    tvRetryView.setOnClickListener(null);
+    tvRetryView = null;
+  }
+}
