@@ -58,7 +58,8 @@ public class ZipUtil {
 
             final ProgressMonitor progressMonitor = zFile.getProgressMonitor();
             // Polls the monitor every 5 ms on its own thread, reporting each value. zipComplet
-            // fires once the percentage reaches 100.
+            // fires once the monitor is ready again with a success result: zip4j resets the
+            // percentage to 0 as it ends, so the poll seldom sees 100.
             final Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -68,7 +69,8 @@ public class ZipUtil {
                             Thread.sleep(5);
                             int precentDone = progressMonitor.getPercentDone();
                             listener.zipProgress(precentDone);
-                            if (precentDone >= 100) {
+                            if (precentDone >= 100 || progressMonitor.getState() == ProgressMonitor.STATE_READY
+                                    && progressMonitor.getResult() == ProgressMonitor.RESULT_SUCCESS) {
                                 listener.zipComplet();
                                 break;
                             }
@@ -80,12 +82,12 @@ public class ZipUtil {
                     }
                 }
             });
-            thread.start();
 
-            // zip4j extracts on its own thread, so extractAll returns at once and the polling
-            // thread tracks the progress.
+            // zip4j extracts on its own thread, so extractAll returns at once, with the monitor
+            // busy, and the polling thread started after it tracks the progress.
             zFile.setRunInThread(true);  //true:开启异步线程去执行解压操作, false : 在主线程执行
             zFile.extractAll(filePath);  //解压到filepath目录下
+            thread.start();
         } catch (Exception e1) {
         }
     }

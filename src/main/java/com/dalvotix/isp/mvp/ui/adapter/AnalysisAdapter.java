@@ -187,7 +187,7 @@ public class AnalysisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (holder instanceof OrderSynopsisHolder) {
             OrderSynopsisHolder viewHolder = (OrderSynopsisHolder) holder;
             viewHolder.tvProductPrice.setText("" + data.getTotalGoodsAmount());
-            setTextInfo(context, viewHolder.tvProductCompared, compared.getTotalFillingMoneyRatio());
+            setTextInfo(context, viewHolder.tvProductCompared, compared.getTotalGoodsAmountRatio());
             viewHolder.tvBlueProductPrice.setText("蓝鹰占: ¥ " + data.getTotalGoodsAmountEagle());
             viewHolder.tvCompensatePrice.setText("" + data.getTotalFillingMoney());
             setTextInfo(context, viewHolder.tvProductCompensate, compared.getTotalFillingMoneyRatio());
