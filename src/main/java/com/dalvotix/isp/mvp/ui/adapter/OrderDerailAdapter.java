@@ -310,13 +310,13 @@ public class OrderDerailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else if (holder1 instanceof OrderDerailEvaluateHolder) {//工单评价
             OrderDerailEvaluateHolder holder = (OrderDerailEvaluateHolder) holder1;
-            // The whole rating block is hidden when there is no Evaluate. Response, timeliness and
-            // attitude map to the effectiveness, speed and attitude bars, in that order.
+            // The whole rating block is hidden when there is no Evaluate. Timeliness, response and
+            // attitude map to the effectiveness, speed and attitude bars, as EvaluationActivity stores them.
             if (solution != null && solution.getEvaluate() != null) {
                 holder.llEvaluate.setVisibility(View.VISIBLE);
                 Evaluate evaluate = solution.getEvaluate();
-                holder.ratingBarEffectiveness.setRating(evaluate.getResponse());
-                holder.ratingBarSpeed.setRating(evaluate.getTimeliness());
+                holder.ratingBarEffectiveness.setRating(evaluate.getTimeliness());
+                holder.ratingBarSpeed.setRating(evaluate.getResponse());
                 holder.ratingBarAttitude.setRating(evaluate.getAttitude());
                 holder.tvDate.setText("评价时间:" + DateUtils.getNormalDate(evaluate.getCreatedDate()));
             } else {

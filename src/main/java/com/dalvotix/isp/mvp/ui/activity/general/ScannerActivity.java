@@ -179,7 +179,7 @@ public class ScannerActivity extends BaseActivity<ScannerPresenter> implements S
                 showMessage(R.mipmap.tip_error, "没有可用的相机");
                 return;
             }
-            camera.setDisplayOrientation(90);
+            camera.setDisplayOrientation(displayOrientation());
             Camera.Parameters parameters = camera.getParameters();
             if (parameters.getSupportedFocusModes() != null
                     && parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
@@ -236,6 +236,14 @@ public class ScannerActivity extends BaseActivity<ScannerPresenter> implements S
     public void surfaceDestroyed(SurfaceHolder holder) {
         hasSurface = false;
         releaseCamera();
+    }
+
+    //预览画面按屏幕方向旋转
+    private int displayOrientation() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(0, info);
+        int degrees = getWindowManager().getDefaultDisplay().getRotation() * 90;
+        return (info.orientation - degrees + 360) % 360;
     }
 
     //取下一帧预览画面识别

@@ -1,0 +1,36 @@
+package com.dalvotix.isp.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.dalvotix.arms.di.scope.ActivityScope;
+import com.dalvotix.arms.integration.IRepositoryManager;
+import com.dalvotix.arms.mvp.BaseModel;
+import com.dalvotix.isp.mvp.contract.SplashContract;
+
+import javax.inject.Inject;
+
+/**
+ * <pre>
+ *     desc   : 启动页
+ * </pre>
+ */
+@ActivityScope
+public class SplashModel extends BaseModel implements SplashContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public SplashModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

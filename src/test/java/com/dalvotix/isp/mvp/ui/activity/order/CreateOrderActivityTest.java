@@ -1,0 +1,134 @@
+package com.dalvotix.isp.mvp.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalvotix.Images.imagespickers.ImageSelectorActivity;
+import com.dalvotix.isp.R;
+import com.dalvotix.isp.app.data.response.address.OfficeMap;
+import com.dalvotix.isp.app.data.response.general.FaultTypeBean;
+import com.dalvotix.isp.support.Screens;
+import com.dalvotix.isp.support.TestLogin;
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+import server.IspServer;
+
+/**
+ * J13: a reporter reports a fault (place and type as the pickers hand them back, text, a photo from the picker),
+ * the server holds the new order, the success screen opens its detail; an empty description is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateOrderActivityTest {
+    private IspServer server;
+    private ActivityController<CreateOrderActivity> controller;
+    private CreateOrderActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Screens.startServer();
+        TestLogin.login("10000001", "Isp12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        controller = Robolectric.buildActivity(CreateOrderActivity.class, new Intent()).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void reportedFaultIsSavedAndItsDetailOpensFromTheSuccessScreen() throws Exception {
+        OfficeMap place = new OfficeMap();
+        place.setId("111");
+        place.setName("徐汇店");
+        EventBus.getDefault().post(place, "officeMap");
+        FaultTypeBean type = new FaultTypeBean();
+        type.setCode("0");
+        type.setName("硬件");
+        EventBus.getDefault().post(type, "fault_type");
+        TextView tvType = activity.findViewById(R.id.tv_type);
+        Screens.waitUntil(() -> "硬件".contentEquals(tvType.getText()));
+        assertEquals("徐汇店", ((TextView) activity.findViewById(R.id.tv_place)).getText().toString());
+
+        // the "add" tile → album → the picker's result
+        RecyclerView images = activity.findViewById(R.id.recyclerView);
+        images.getChildAt(0).findViewById(R.id.image_add).performClick();
+        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
+        Screens.waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        File photo = new File(activity.getCacheDir(), "fault.png");
+        System.setProperty("java.awt.headless", "true");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        Screens.waitUntil(() -> activity.pictures.size() == 1);
+        assertEquals(2, images.getAdapter().getItemCount());
+
+        ((EditText) activity.findViewById(R.id.edit_bug_description)).setText("三号收银台扫码枪没反应");
+        ((EditText) activity.findViewById(R.id.edit_equipment_name)).setText("扫码枪");
+        Screens.click(activity.findViewById(R.id.tv_submit));
+        Screens.waitUntil(activity::isFinishing);
+
+        JsonObject order;
+        synchronized (server) {
+            order = server.state().getAsJsonArray("orders").get(server.state().getAsJsonArray("orders").size() - 1).getAsJsonObject();
+        }
+        assertEquals("三号收银台扫码枪没反应", order.get("description").getAsString());
+        assertEquals("扫码枪", order.get("deviceName").getAsString());
+        assertEquals("111", order.get("officeMapId").getAsString());
+        assertEquals("0", order.getAsJsonObject("faultType").get("code").getAsString());
+        assertNotNull(server.file(order.get("picture").getAsString()));
+
+        Intent success = Screens.nextStarted(CreateOrderSuccessActivity.class);
+        assertEquals(order.get("id").getAsString(), success.getStringExtra("order_id"));
+        CreateOrderSuccessActivity successScreen = Robolectric.buildActivity(CreateOrderSuccessActivity.class, success).setup().get();
+        Screens.click(successScreen.findViewById(R.id.tv_detail));
+        Intent detail = Screens.nextStarted(OrderDetailActivity.class);
+        assertEquals(order.get("id").getAsString(), detail.getStringExtra("order_id"));
+        assertTrue(successScreen.isFinishing());
+    }
+
+    @Test
+    public void emptyDescriptionIsRefused() throws Exception {
+        int orders = server.state().getAsJsonArray("orders").size();
+        Screens.click(activity.findViewById(R.id.tv_submit));
+        Screens.waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        assertTrue(ShadowToast.showedCustomToast("故障描述不能为空!", R.id.toast_text));
+        assertEquals(orders, server.state().getAsJsonArray("orders").size());
+        assertTrue(!activity.isFinishing());
+    }
+}
