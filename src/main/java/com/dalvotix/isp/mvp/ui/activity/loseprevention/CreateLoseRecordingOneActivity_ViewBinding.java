@@ -49,6 +49,11 @@ public class CreateLoseRecordingOneActivity_ViewBinding implements Unbinder {
   private View tvTheftStoreView;
 
   @UiThread
+  public CreateLoseRecordingOneActivity_ViewBinding(CreateLoseRecordingOneActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
   public CreateLoseRecordingOneActivity_ViewBinding(final CreateLoseRecordingOneActivity target, View source) {
     this.target = target;
 

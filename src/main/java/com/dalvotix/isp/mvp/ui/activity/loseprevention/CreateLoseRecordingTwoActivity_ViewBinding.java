@@ -41,6 +41,11 @@ public class CreateLoseRecordingTwoActivity_ViewBinding implements Unbinder {
   private View tvAlarmView;
 
   @UiThread
+  public CreateLoseRecordingTwoActivity_ViewBinding(CreateLoseRecordingTwoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
   public CreateLoseRecordingTwoActivity_ViewBinding(final CreateLoseRecordingTwoActivity target, View source) {
     this.target = target;
 

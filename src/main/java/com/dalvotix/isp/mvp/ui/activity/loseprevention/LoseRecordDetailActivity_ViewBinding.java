@@ -19,6 +19,11 @@ public class LoseRecordDetailActivity_ViewBinding implements Unbinder {
   private View tvEditView;
 
   @UiThread
+  public LoseRecordDetailActivity_ViewBinding(LoseRecordDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
   public LoseRecordDetailActivity_ViewBinding(final LoseRecordDetailActivity target, View source) {
     this.target = target;
 

@@ -22,6 +22,11 @@ public class LossPreventionActivity_ViewBinding implements Unbinder {
   private View rlTwoView;
 
   @UiThread
+  public LossPreventionActivity_ViewBinding(LossPreventionActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
   public LossPreventionActivity_ViewBinding(final LossPreventionActivity target, View source) {
     this.target = target;
 
