@@ -1,0 +1,68 @@
+package com.dalvotix.isp.mvp.ui.activity;
+
+import static com.dalvotix.isp.support.Screens.nextStarted;
+import static com.dalvotix.isp.support.Screens.startServer;
+import static com.dalvotix.isp.support.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalvotix.isp.R;
+import com.dalvotix.isp.mvp.ui.activity.general.BrowserActivity;
+import com.dalvotix.isp.support.TestLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.IspServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchArticleActivityTest {
+    private IspServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        TestLogin.login("10000001", "Isp12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** J8: typing searches the server's articles, shows "搜索结果 N 条", and a result opens the reader. */
+    @Test
+    public void typingFindsArticlesWithCount() throws Exception {
+        SearchArticleActivity activity = Robolectric.buildActivity(SearchArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchArticleActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.editext_place)).setText("打印机");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+
+        TextView count = activity.findViewById(R.id.tv_search_result);
+        assertEquals("搜索结果 3 条", count.getText().toString());
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("标签打印机校准", ((TextView) row.findViewById(R.id.tv_article_title)).getText().toString());
+
+        row.findViewById(R.id.ll_article).performClick();
+        Intent reader = nextStarted(BrowserActivity.class);
+        assertNotNull(reader);
+        assertEquals("503", reader.getStringExtra(BrowserActivity.ARTICLE_ID));
+    }
+}
