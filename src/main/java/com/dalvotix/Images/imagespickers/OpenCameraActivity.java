@@ -1,14 +1,11 @@
 package com.dalvotix.Images.imagespickers;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import java.io.File;
@@ -62,10 +59,7 @@ public class OpenCameraActivity extends Activity {
         }
         File photo = newImageFile("IMG_");
         photoPath = photo.getAbsolutePath();
-        Uri uri = getUri(this, photo);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        intent.setClipData(ClipData.newRawUri("output", uri));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
         startActivityForResult(intent, CameraSelector.IMAGE_REQUEST_CODE);
     }
 
@@ -74,9 +68,8 @@ public class OpenCameraActivity extends Activity {
      */
     private void cropPhoto() {
         File crop = newImageFile("CROP_");
-        Uri output = getUri(this, crop);
         Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(getUri(this, new File(photoPath)), "image/*");
+        intent.setDataAndType(Uri.fromFile(new File(photoPath)), "image/*");
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
@@ -84,9 +77,7 @@ public class OpenCameraActivity extends Activity {
         intent.putExtra("outputY", 400);
         intent.putExtra("scale", true);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
-        intent.setClipData(ClipData.newRawUri("output", output));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(crop));
         if (intent.resolveActivity(getPackageManager()) == null) {
             finishWithResult(photoPath);
             return;
@@ -143,12 +134,5 @@ public class OpenCameraActivity extends Activity {
         File dir = new File(root, cameraConfig.getFilePath());
         dir.mkdirs();
         return new File(dir, prefix + System.currentTimeMillis() + ".jpg");
-    }
-
-    /**
-     * 应用内文件交给相机/裁剪程序使用的 content:// 地址
-     */
-    private static Uri getUri(Context context, File file) {
-        return FileProvider.getUriForFile(context, context.getPackageName() + ".imagespickers.fileprovider", file);
     }
 }

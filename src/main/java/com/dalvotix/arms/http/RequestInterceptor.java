@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 拦截每个请求: 请求前交给 {@link GlobalHttpHandler} 加工, 拿到结果后再交给它
+ * 拦截每个请求: 请求前交给 {@link GlobalHttpHandler} 加工
  */
 public class RequestInterceptor implements Interceptor {
     private static final String TAG = "RequestInterceptor";
@@ -30,18 +30,6 @@ public class RequestInterceptor implements Interceptor {
             request = mHandler.onHttpRequestBefore(chain, request);
         }
         LogUtils.d(TAG, "Sending Request: " + request.method() + " " + request.url());
-
-        long t1 = System.nanoTime();
-        Response originalResponse = chain.proceed(request);
-        long t2 = System.nanoTime();
-        LogUtils.d(TAG, "Received Response: " + originalResponse.code() + " " + request.url()
-                + " in " + (t2 - t1) / 1e6d + "ms");
-
-        if (mHandler != null) {
-            //先于 Retrofit 拿到结果; peekBody 不会消费原来的 body
-            String bodyString = originalResponse.peekBody(Long.MAX_VALUE).string();
-            return mHandler.onHttpResultResponse(bodyString, chain, originalResponse);
-        }
-        return originalResponse;
+        return chain.proceed(request);
     }
 }

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import com.dalvotix.arms.http.GlobalHttpHandler;
 import com.dalvotix.arms.utils.DataHelper;
+import com.dalvotix.arms.utils.SharedPre;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * 每个请求都带上登录时保存的 token: Authorization: token_type access_token
@@ -21,18 +21,13 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     }
 
     @Override
-    public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
-        return response;
-    }
-
-    @Override
     public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
-        String accessToken = DataHelper.getStringSF(context, "access_token");
+        String accessToken = DataHelper.getStringSF(context, SharedPre.User.ACCESS_TOKEN);
         if (TextUtils.isEmpty(accessToken)) {
             //未登录
             return request;
         }
-        String tokenType = DataHelper.getStringSF(context, "token_type");
+        String tokenType = DataHelper.getStringSF(context, SharedPre.User.TOKEN_TYPE);
         return request.newBuilder()
                 .header("Authorization", tokenType + " " + accessToken)
                 .build();

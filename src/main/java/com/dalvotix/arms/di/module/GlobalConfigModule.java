@@ -58,9 +58,6 @@ public class GlobalConfigModule {
 
         public Builder baseurl(String baseUrl) {
             this.apiUrl = HttpUrl.parse(baseUrl);
-            if (apiUrl == null) {
-                throw new IllegalArgumentException("baseurl is not a valid url: " + baseUrl);
-            }
             return this;
         }
 

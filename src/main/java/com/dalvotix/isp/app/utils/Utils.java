@@ -1,7 +1,6 @@
 package com.dalvotix.isp.app.utils;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -24,6 +23,7 @@ import android.widget.LinearLayout;
 
 import com.dalvotix.arms.utils.DataHelper;
 import com.dalvotix.arms.utils.SharedPre;
+import com.dalvotix.arms.utils.UiUtils;
 import com.dalvotix.arms.widget.MyDialogInterface;
 import com.dalvotix.isp.app.data.response.general.StatusBean;
 import com.dalvotix.isp.app.data.response.user.LoginResult;
@@ -60,9 +60,6 @@ public class Utils {
      * 保存登录信息，expires_in 存为到期的绝对时间（毫秒）
      */
     public static void saveLoginResult(Context context, LoginResult loginResult) {
-        if (loginResult == null) {
-            return;
-        }
         DataHelper.SetStringSF(context, SharedPre.User.USER_INFO, new Gson().toJson(loginResult));
         DataHelper.SetStringSF(context, SharedPre.User.ACCESS_TOKEN, loginResult.getAccess_token());
         DataHelper.SetStringSF(context, SharedPre.User.TOKEN_TYPE, loginResult.getToken_type());
@@ -172,11 +169,7 @@ public class Utils {
      * 确认对话框
      */
     public static void showDialog(Activity activity, String msg, MyDialogInterface dialogInterface) {
-        new AlertDialog.Builder(activity)
-                .setMessage(msg)
-                .setPositiveButton("确定", (dialog, which) -> dialogInterface.agree())
-                .setNegativeButton("取消", (dialog, which) -> dialogInterface.cancel())
-                .show();
+        UiUtils.showCommonDialog(activity, null, msg, dialogInterface);
     }
 
     /**

@@ -1,12 +1,17 @@
 package com.dalvotix.isp.mvp.ui.activity;
 
+import static com.dalvotix.isp.support.Screens.click;
 import static com.dalvotix.isp.support.Screens.nextStarted;
 import static com.dalvotix.isp.support.Screens.startServer;
 import static com.dalvotix.isp.support.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -64,5 +69,25 @@ public class SearchArticleActivityTest {
         Intent reader = nextStarted(BrowserActivity.class);
         assertNotNull(reader);
         assertEquals("503", reader.getStringExtra(BrowserActivity.ARTICLE_ID));
+    }
+
+    /** Offline, a search shows the no-network state with 重试; back online, 重试 runs the search. */
+    @Test
+    public void offlineSearchOffersRetry() throws Exception {
+        SearchArticleActivity activity = Robolectric.buildActivity(SearchArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchArticleActivity.class)).setup().get();
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ((EditText) activity.findViewById(R.id.editext_place)).setText("打印机");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals("网络不可用，请检查网络设置", ((TextView) activity.findViewById(R.id.tv_errorMsg)).getText().toString());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        click(activity.findViewById(R.id.ll_retry));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_empty).getVisibility());
     }
 }

@@ -7,12 +7,10 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,9 +35,9 @@ import com.dalvotix.arms.utils.Preconditions;
 import com.dalvotix.arms.utils.ToastUtils;
 import com.dalvotix.arms.utils.UiUtils;
 import com.dalvotix.arms.widget.MyDialogInterface;
-import com.dalvotix.arms.widget.MyInputDialogInterface;
 import com.dalvotix.isp.R;
 import com.dalvotix.isp.app.utils.Utils;
+import com.dalvotix.isp.app.widget.InputDialogFragment;
 import com.dalvotix.isp.app.zxing.ViewfinderView;
 import com.dalvotix.isp.di.component.DaggerScannerComponent;
 import com.dalvotix.isp.di.module.ScannerModule;
@@ -133,21 +131,9 @@ public class ScannerActivity extends BaseActivity<ScannerPresenter> implements S
                 break;
             //手动输入
             case R.id.ll_input:
-                showInputDialog(new MyInputDialogInterface() {
-                    @Override
-                    public void agree(String content) {
-                        if (TextUtils.isEmpty(content)) {
-                            showMessage(R.mipmap.tip_error, "请输入条码编号");
-                        } else {
-                            scanSuccess(content);
-                        }
-                    }
-
-                    @Override
-                    public void cancel() {
-
-                    }
-                });
+                InputDialogFragment inputDialog = new InputDialogFragment();
+                inputDialog.addLisenter(this::scanSuccess);
+                inputDialog.show(getSupportFragmentManager(), "InputDialogFragment");
                 break;
             //相册
             case R.id.ll_ablum:
@@ -338,18 +324,6 @@ public class ScannerActivity extends BaseActivity<ScannerPresenter> implements S
         } catch (RuntimeException e) {
             showMessage(R.mipmap.tip_error, "当前设备不支持手电筒");
         }
-    }
-
-    private void showInputDialog(MyInputDialogInterface dialogInterface) {
-        EditText editText = new EditText(mActivity);
-        editText.setSingleLine();
-        editText.setHint(R.string.scanner_input_hint);
-        new AlertDialog.Builder(mActivity)
-                .setTitle(R.string.scanner_input)
-                .setView(editText)
-                .setPositiveButton("确定", (dialog, which) -> dialogInterface.agree(editText.getText().toString().trim()))
-                .setNegativeButton("取消", (dialog, which) -> dialogInterface.cancel())
-                .show();
     }
 
     private void releaseCamera() {

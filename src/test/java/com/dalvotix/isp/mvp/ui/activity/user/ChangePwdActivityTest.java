@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.IspServer;
 
@@ -57,6 +58,10 @@ public class ChangePwdActivityTest {
         assertEquals("12345678", change[0].getStringExtra("default_pwd"));
         ChangePwdActivity changePwd = Robolectric.buildActivity(ChangePwdActivity.class, change[0]).setup().get();
         assertEquals(View.GONE, changePwd.findViewById(R.id.rl_old_pwd).getVisibility());
+        type(changePwd, R.id.edit_password1, "1234567");
+        type(changePwd, R.id.edit_password2, "1234567");
+        click(changePwd.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedCustomToast("密码长度应为8-16位的数字或字母 ", R.id.toast_text));
         type(changePwd, R.id.edit_password1, "Newpass88");
         type(changePwd, R.id.edit_password2, "Newpass88");
         click(changePwd.findViewById(R.id.btn_submit));
