@@ -3,14 +3,19 @@ package com.dalvotix.isp.mvp.ui.activity.general;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.dalvotix.isp.R;
 import com.dalvotix.isp.app.print.DeviceConnFactoryManager;
@@ -36,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +49,7 @@ import server.IspServer;
 
 /**
  * J27: a page in the H5 container asks the app for the saved login, and prints a receipt on the
- * Bluetooth printer it connected.
+ * Bluetooth printer it connected; its scan asks for the camera first and opens the scanner once granted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewBrowserActivityTest {
@@ -140,6 +146,40 @@ public class NewBrowserActivityTest {
         Screens.waitUntil(() -> ShadowToast.shownToastCount() > 0);
         assertTrue(ShadowToast.showedCustomToast("未连接打印机，请先连接蓝牙打印机", R.id.toast_text));
         assertNotNull(Screens.nextStarted(GprintBlueToothActivity.class));
+    }
+
+    @Test
+    public void scanAsksForTheCameraAndOpensTheScannerOnlyWhenGranted() throws Exception {
+        BridgeWebView web = openPage();
+        NewBrowserActivity activity = browser.get();
+
+        BridgePage.call(web, "scan", "", "cb_scan");
+        answerPrompt(activity, false);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("请在设置中开启相机权限以正常使用拍照等功能", shadowOf(dialog).getMessage().toString());
+        Screens.click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertEquals("相机开启失败", BridgePage.answer(web, "cb_scan"));
+        assertNull(Screens.nextStarted(ScannerActivity.class));
+
+        BridgePage.call(web, "scan", "", "cb_scan");
+        answerPrompt(activity, true);
+        assertNotNull(Screens.nextStarted(ScannerActivity.class));
+    }
+
+    /** Answers the system's permission prompt that the screen raised last, as the user does. */
+    private static void answerPrompt(Activity activity, boolean grant) {
+        Intent prompt = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int indexOf(byte[] data, byte[] part) {
