@@ -19,7 +19,7 @@ import java.util.Map;
  * <ul>
  * <li>Once a page finishes loading, {@link #BRIDGE_JS} defines {@code window.WebViewJavascriptBridge}
  * with {@code callHandler(name, data, callback)} and {@code send(data, callback)} (a call without a
- * name, answered by the default handler), and fires the document event
+ * name, taken by the default handler), and fires the document event
  * {@code WebViewJavascriptBridgeReady}. Non-string data is sent as JSON text.</li>
  * <li>The page script reaches Java through the JavaScript interface {@link #NATIVE_NAME}:
  * {@code callHandler(name, data, callbackId)}, which hands the call to
