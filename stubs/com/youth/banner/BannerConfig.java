@@ -5,15 +5,10 @@ public class BannerConfig {
     /** Indicator styles, as passed to Banner.setBannerStyle(int). */
     public static final int NOT_INDICATOR = 0;
     public static final int CIRCLE_INDICATOR = 1;
-    public static final int NUM_INDICATOR = 2;
-    public static final int NUM_INDICATOR_TITLE = 3;
     public static final int CIRCLE_INDICATOR_TITLE = 4;
-    public static final int CIRCLE_INDICATOR_TITLE_INSIDE = 5;
 
     /** Indicator gravity, as passed to Banner.setIndicatorGravity(int). */
-    public static final int LEFT = 5;
     public static final int CENTER = 6;
-    public static final int RIGHT = 7;
 
     public static final int TIME = 2000;
     public static final boolean IS_AUTO_PLAY = true;

@@ -11,12 +11,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * 事件总线: register 时查找对象(及其父类, 直到 java./javax./android. 的类)中带 {@link Subscriber} 注解的单参数方法,
- * post 时按 tag 相同且参数类型可接收该事件的规则分发. 默认在主线程通过 Handler 异步投递.
+ * post 时按 tag 相同且参数类型可接收该事件的规则分发. 在主线程通过 Handler 异步投递.
  */
 public final class EventBus {
     public static final String DEFAULT_TAG = "default_tag";
@@ -25,7 +23,6 @@ public final class EventBus {
     private static volatile EventBus sDefaultBus;
 
     private final List<Subscription> mSubscriptions = new ArrayList<>();
-    private final ExecutorService mAsyncExecutor = Executors.newCachedThreadPool();
 
     private EventBus() {
     }
@@ -65,7 +62,7 @@ public final class EventBus {
                     }
                     method.setAccessible(true);
                     mSubscriptions.add(new Subscription(subscriber, method, annotation.tag(),
-                            box(params[0]), annotation.mode()));
+                            box(params[0])));
                 }
                 clazz = clazz.getSuperclass();
             }
@@ -107,18 +104,7 @@ public final class EventBus {
             }
         }
         for (Subscription s : matched) {
-            switch (s.mode) {
-                case POST:
-                    s.invoke(event);
-                    break;
-                case ASYNC:
-                    mAsyncExecutor.execute(() -> s.invoke(event));
-                    break;
-                case MAIN:
-                default:
-                    new Handler(Looper.getMainLooper()).post(() -> s.invoke(event));
-                    break;
-            }
+            new Handler(Looper.getMainLooper()).post(() -> s.invoke(event));
         }
     }
 
@@ -144,14 +130,12 @@ public final class EventBus {
         final Method method;
         final String tag;
         final Class<?> paramType;
-        final ThreadMode mode;
 
-        Subscription(Object subscriber, Method method, String tag, Class<?> paramType, ThreadMode mode) {
+        Subscription(Object subscriber, Method method, String tag, Class<?> paramType) {
             this.subscriber = new WeakReference<>(subscriber);
             this.method = method;
             this.tag = tag;
             this.paramType = paramType;
-            this.mode = mode;
         }
 
         void invoke(Object event) {

@@ -3,9 +3,5 @@ package org.simple.eventbus;
 
 public enum ThreadMode {
     /** 主线程, 通过主线程 Handler 投递 */
-    MAIN,
-    /** 在发布事件的线程中直接调用 */
-    POST,
-    /** 在后台线程中调用 */
-    ASYNC
+    MAIN
 }

@@ -18,15 +18,7 @@ public final class Response<T> {
         return new Response<>(null, throwable);
     }
 
-    public T body() {
-        return body;
-    }
-
     public Throwable getException() {
         return throwable;
-    }
-
-    public boolean isSuccessful() {
-        return throwable == null;
     }
 }

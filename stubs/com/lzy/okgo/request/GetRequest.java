@@ -23,14 +23,7 @@ public class GetRequest<T> {
     /** 异步执行, 回调都在主线程 */
     public void execute(final Callback<T> callback) {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
-        final Request request;
-        try {
-            request = new Request.Builder().url(url).get().build();
-        } catch (RuntimeException e) {
-            // url 为空或不合法
-            mainHandler.post(() -> callback.onError(Response.<T>error(e)));
-            return;
-        }
+        final Request request = new Request.Builder().url(url).get().build();
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -31,7 +31,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshFooter mRefreshFooter;
     private OnRefreshListener mRefreshListener;
     private OnLoadmoreListener mLoadmoreListener;
-    private boolean mEnableRefresh = true;
     private boolean mEnableLoadmore = true;
     private boolean mRefreshing;
     private boolean mLoading;
@@ -215,7 +214,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mDownY;
-                if ((dy > mTouchSlop && mEnableRefresh && !canContentScroll(-1))
+                if ((dy > mTouchSlop && !canContentScroll(-1))
                         || (dy < -mTouchSlop && mEnableLoadmore && !canContentScroll(1))) {
                     mDragging = true;
                 }
@@ -259,17 +258,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     //<editor-fold desc="RefreshLayout">
     @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout setEnableRefresh(boolean enable) {
-        this.mEnableRefresh = enable;
-        return this;
-    }
-
-    @Override
     public SmartRefreshLayout setEnableLoadmore(boolean enable) {
         this.mEnableLoadmore = enable;
         return this;
@@ -292,7 +280,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      */
     @Override
     public boolean autoRefresh() {
-        if (!mEnableRefresh || mRefreshing || mLoading) return false;
+        if (mRefreshing || mLoading) return false;
         mRefreshing = true;
         setVisible(headerView(), true);
         if (mRefreshListener != null) {
@@ -331,16 +319,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mLoading = false;
         setVisible(footerView(), false);
         return this;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mLoading;
     }
     //</editor-fold>
 

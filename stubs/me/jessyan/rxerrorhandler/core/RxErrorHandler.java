@@ -42,8 +42,6 @@ public final class RxErrorHandler {
         }
 
         public RxErrorHandler build() {
-            if (responseErrorListener == null)
-                throw new IllegalStateException("ResponseErrorListener is required");
             return new RxErrorHandler(this);
         }
     }

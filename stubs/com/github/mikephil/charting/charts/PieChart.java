@@ -69,10 +69,6 @@ public class PieChart extends View {
         invalidate();
     }
 
-    public PieData getData() {
-        return data;
-    }
-
     public Description getDescription() {
         return description;
     }
@@ -99,10 +95,6 @@ public class PieChart extends View {
 
     public void setCenterText(CharSequence text) {
         this.centerText = text == null ? "" : text;
-    }
-
-    public CharSequence getCenterText() {
-        return centerText;
     }
 
     public void setDrawHoleEnabled(boolean enabled) {

@@ -21,20 +21,8 @@ public class PieDataSet {
         return values;
     }
 
-    public int getEntryCount() {
-        return values.size();
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
     public void setColors(List<Integer> colors) {
         this.colors = colors == null ? new ArrayList<>() : colors;
-    }
-
-    public List<Integer> getColors() {
-        return colors;
     }
 
     /** The colour of slice {@code index}; the colours repeat when there are fewer than slices. */

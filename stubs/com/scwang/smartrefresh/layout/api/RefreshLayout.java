@@ -1,16 +1,10 @@
 // Stand-in for SmartRefreshLayout 1.0.4 (com.scwang.smartrefresh.layout): the refresh layout as the listeners see it.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public interface RefreshLayout {
-    ViewGroup getLayout();
-
-    RefreshLayout setEnableRefresh(boolean enable);
-
     RefreshLayout setEnableLoadmore(boolean enable);
 
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
@@ -24,8 +18,4 @@ public interface RefreshLayout {
     boolean autoRefresh();
 
     boolean autoLoadmore();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

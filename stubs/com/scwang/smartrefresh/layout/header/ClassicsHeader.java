@@ -37,9 +37,4 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     public View getView() {
         return this;
     }
-
-    @Override
-    public SpinnerStyle getSpinnerStyle() {
-        return mSpinnerStyle;
-    }
 }

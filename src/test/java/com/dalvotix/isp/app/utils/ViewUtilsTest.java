@@ -1,7 +1,7 @@
 package com.dalvotix.isp.app.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -48,9 +48,11 @@ public class ViewUtilsTest {
 
     @Test
     public void emptyListShowsNoNetworkErrorOrNoDataAndRetry() {
+        refreshLayout.setOnRefreshListener(layout -> { });
         refreshLayout.autoRefresh();
         ViewUtils.viewProcessing(refreshLayout, llError, llRetry, tvErrorMsg, ivError, true, false, () -> retries++);
-        assertFalse(refreshLayout.isRefreshing());
+        // the refresh ended: the next pull starts a new one
+        assertTrue(refreshLayout.autoRefresh());
         assertEquals(View.VISIBLE, llError.getVisibility());
         assertEquals(R.mipmap.state_no_network, icon());
         assertEquals(View.VISIBLE, llRetry.getVisibility());

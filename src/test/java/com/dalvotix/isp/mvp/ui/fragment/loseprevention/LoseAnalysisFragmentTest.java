@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.dalvotix.isp.R;
 import com.dalvotix.isp.support.LossCentre;
 import com.dalvotix.isp.support.Screens;
-import com.github.mikephil.charting.charts.PieChart;
 
 import java.time.Duration;
 import java.time.YearMonth;
@@ -77,9 +76,10 @@ public class LoseAnalysisFragmentTest {
         assertEquals("蓝鹰占: ¥ 955.0", text(rows, 1, R.id.tv_blue_product_price));
         assertEquals("173.5", text(rows, 1, R.id.tv_compensate_price));
         assertEquals("↑189%", text(rows, 1, R.id.tv_product_compensate));
-        PieChart total = row(rows, 5).findViewById(R.id.pie_chart_total);
-        assertEquals("共4件", total.getCenterText().toString());
-        assertEquals(2f, total.getData().getDataSet().getValues().get(0).getValue(), 0f);
+        RecyclerView kinds = row(rows, 5).findViewById(R.id.recycler_view1);
+        assertEquals("外盗件数 2", text(kinds, 0, R.id.tv_content));
+        assertEquals("内盗件数 1", text(kinds, 1, R.id.tv_content));
+        assertEquals("内外勾结 1", text(kinds, 2, R.id.tv_content));
         assertEquals("蓝鹰截停2次，占比50.0%", text(rows, 5, R.id.tv_ble_info));
     }
 
