@@ -16,6 +16,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.dalvotix.isp.support.Launcher;
 import com.dalvotix.isp.support.Screens;
 import com.dalvotix.isp.support.ShadowMutableShortcutManager;
 import com.dalvotix.isp.support.TestLogin;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
@@ -37,6 +39,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -175,15 +178,24 @@ public class MineragmentTest {
 
     @Test
     public void logOutClearsTheLoginAndTheDeviceBindingAndOpensLogIn() throws Exception {
-        DataHelper.SetStringSF(app, "device_token", "device-10000001");
-        JsonObject device = new JsonObject();
-        device.addProperty("deviceToken", "device-10000001");
-        device.addProperty("clientType", "ANDROID");
-        device.addProperty("userNo", "10000001");
+        // an earlier log-in bound this phone without a device token, as the push stand-in hands out none
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("clientType", "ANDROID");
+        earlier.addProperty("userNo", "10000001");
         synchronized (server) {
-            server.state().getAsJsonArray("devices").add(device);
+            server.state().getAsJsonArray("devices").add(earlier);
         }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.edit_account)).setText("10000001");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("Isp12345");
+        Screens.click(login.findViewById(R.id.tv_login));
+        Screens.waitUntil(() -> Screens.nextStarted(IndexActivity.class) != null);
+        // the log-in binds the phone anew, in place of the earlier binding
+        Screens.waitUntil(() -> devices().size() == 1 && !devices().contains(earlier));
+        assertEquals(1, devices().size());
+        assertFalse(devices().contains(earlier));
         open();
+        int toasts = ShadowToast.shownToastCount();
 
         Screens.click(view(R.id.tv_login_out));
         TextView confirm = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_btn);
@@ -191,11 +203,10 @@ public class MineragmentTest {
         Screens.click(confirm);
         Screens.waitUntil(() -> !Utils.isLogin(app));
         assertFalse(Utils.isLogin(app));
-        synchronized (server) {
-            assertFalse(server.state().getAsJsonArray("devices").contains(device));
-        }
+        assertEquals(0, devices().size());
         assertNotNull(Screens.nextStarted(LoginActivity.class));
         assertTrue(index.isFinishing());
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     /** Starts the app from the "userCenter" action with the saved login; the shell opens on "我的". */
@@ -211,6 +222,14 @@ public class MineragmentTest {
         }
         assertNotNull(mine);
         assertTrue(mine.isVisible());
+    }
+
+    private List<JsonElement> devices() {
+        List<JsonElement> devices = new ArrayList<>();
+        synchronized (server) {
+            server.state().getAsJsonArray("devices").forEach(devices::add);
+        }
+        return devices;
     }
 
     private View view(int id) {

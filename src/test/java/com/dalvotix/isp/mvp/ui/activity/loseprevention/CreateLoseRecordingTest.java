@@ -45,7 +45,8 @@ import server.IspServer;
 
 /**
  * J22–J25: a store controller enters the theft records through the app centre's module, records a theft over
- * both steps with a photo, finds it in this month's list and in its detail, and edits it; step one's checks.
+ * both steps with a photo, finds it in this month's list and in its detail, and edits it; step one's checks; a role
+ * over two regions picks one first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateLoseRecordingTest {
@@ -159,6 +160,17 @@ public class CreateLoseRecordingTest {
         CreateLoseRecordingOneActivity one = newRecord(enter("20000007"));
         assertTrue(ShadowToast.showedCustomToast("该用户未配置管辖门店。", R.id.toast_text));
         assertTrue(one.isFinishing());
+    }
+
+    /** J22: one role over two regions asks which region, and the list holds that region's records of this month. */
+    @Test
+    public void aRoleOverTwoRegionsPicksOneAndListsItsRecords() throws Exception {
+        LossPreventionActivity home = LossCentre.open("20000001");
+        pick(home, "dialogFragment", "杭州区");
+        LoseRecordingFragment list = LossCentre.page(home, LoseRecordingFragment.class);
+        Screens.waitUntil(() -> rowText(list, 0, R.id.tv_info) != null);
+        assertEquals("共 1 条", rowText(list, 0, R.id.tv_info));
+        assertEquals("西湖店  1 条", rowText(list, 1, R.id.tv_store_info));
     }
 
     /** Enters the theft records through the app centre's module (LossCentre): the first tab, once loaded. */
