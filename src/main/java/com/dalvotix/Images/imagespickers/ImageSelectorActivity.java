@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -169,7 +170,7 @@ public class ImageSelectorActivity extends Activity {
                 container.addView(row);
             }
             String path = paths.get(i);
-            View item = View.inflate(container.getContext(), R.layout.activity_gradview_item, null);
+            View item = LayoutInflater.from(container.getContext()).inflate(R.layout.activity_gradview_item, row, false);
             config.getImageLoader().displayImage(container.getContext(), path,
                     (ImageView) item.findViewById(R.id.activity_item_ivImage));
             View delete = item.findViewById(R.id.activity_item_ivDelete);
@@ -177,9 +178,6 @@ public class ImageSelectorActivity extends Activity {
             delete.setOnClickListener(v -> {
                 List<String> rest = new ArrayList<>(paths);
                 rest.remove(path);
-                if (config.getPathList() != null) {
-                    config.getPathList().remove(path);
-                }
                 showContainer(config, rest);
             });
             row.addView(item);

@@ -7,9 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dalvotix.Images.imagespickers.ImageSelectorActivity;
@@ -22,7 +29,6 @@ import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
@@ -41,8 +47,8 @@ import org.simple.eventbus.EventBus;
 import server.IspServer;
 
 /**
- * J13: a reporter reports a fault (place and type as the pickers hand them back, text, a photo from the picker),
- * the server holds the new order, the success screen opens its detail; an empty description is refused.
+ * J13: a reporter reports a fault (place and type as the pickers hand them back, text, photos picked in the image
+ * picker), the server holds the new order, the success screen opens its detail; an empty description is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderActivityTest {
@@ -83,19 +89,36 @@ public class CreateOrderActivityTest {
         Screens.waitUntil(() -> "硬件".contentEquals(tvType.getText()));
         assertEquals("徐汇店", ((TextView) activity.findViewById(R.id.tv_place)).getText().toString());
 
-        // the "add" tile → album → the picker's result
+        // the "add" tile → album → two of the phone's photos picked in the picker
         RecyclerView images = activity.findViewById(R.id.recyclerView);
         images.getChildAt(0).findViewById(R.id.image_add).performClick();
         Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
         Screens.waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
-        File photo = new File(activity.getCacheDir(), "fault.png");
         System.setProperty("java.awt.headless", "true");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        Screens.waitUntil(() -> activity.pictures.size() == 1);
+        photo("fault1.png");
+        photo("fault2.png");
+        ActivityController<ImageSelectorActivity> album = Robolectric.buildActivity(ImageSelectorActivity.class, picker);
+        GridView grid = album.setup().get().findViewById(R.id.image_grid);
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 1, 0);
+        album.get().findViewById(R.id.title_right).performClick();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(album.get()).getResultIntent());
+        Screens.waitUntil(() -> activity.pictures.size() == 2);
+        assertEquals(3, images.getAdapter().getItemCount());
+
+        // the row under the form shows both photos at their size; its ✕ and the form's own ✕ take the second away
+        ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildAt(0);
+        row.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(2, row.getChildCount());
+        int side = Math.round(72 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(side, row.getChildAt(1).findViewById(R.id.activity_item_ivImage).getMeasuredWidth());
+        row.getChildAt(1).findViewById(R.id.activity_item_ivDelete).performClick();
+        assertEquals(1, ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildAt(0)).getChildCount());
+        images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        images.layout(0, 0, 1080, images.getMeasuredHeight());
+        images.getChildAt(1).findViewById(R.id.iv_delete).performClick();
         assertEquals(2, images.getAdapter().getItemCount());
 
         ((EditText) activity.findViewById(R.id.edit_bug_description)).setText("三号收银台扫码枪没反应");
@@ -111,6 +134,7 @@ public class CreateOrderActivityTest {
         assertEquals("扫码枪", order.get("deviceName").getAsString());
         assertEquals("111", order.get("officeMapId").getAsString());
         assertEquals("0", order.getAsJsonObject("faultType").get("code").getAsString());
+        // one picture, as the row shows (two would be joined with "|")
         assertNotNull(server.file(order.get("picture").getAsString()));
 
         Intent success = Screens.nextStarted(CreateOrderSuccessActivity.class);
@@ -120,6 +144,19 @@ public class CreateOrderActivityTest {
         Intent detail = Screens.nextStarted(OrderDetailActivity.class);
         assertEquals(order.get("id").getAsString(), detail.getStringExtra("order_id"));
         assertTrue(successScreen.isFinishing());
+    }
+
+    /** A photo taken on the phone: its row in the media store that the picker lists, and its file where the row says. */
+    private void photo(String name) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor row = activity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            File photo = new File(row.getString(0));
+            photo.getParentFile().mkdirs();
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        }
     }
 
     @Test
