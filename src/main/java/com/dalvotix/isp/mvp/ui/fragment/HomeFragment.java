@@ -25,6 +25,7 @@ import com.dalvotix.isp.app.data.response.general.HomeBanner;
 import com.dalvotix.isp.app.data.response.general.HomeData;
 import com.dalvotix.isp.app.data.response.message.MessageCount;
 import com.dalvotix.isp.app.data.response.order.Order;
+import com.dalvotix.isp.app.utils.LinkToUtils;
 import com.dalvotix.isp.app.utils.Utils;
 import com.dalvotix.isp.app.utils.ViewUtils;
 import com.dalvotix.isp.app.widget.ButtonPop;
@@ -186,7 +187,8 @@ public class HomeFragment extends RefreshFragment<HomePresenter> implements Home
     }
 
     @Override
-    public void bannerClick(HomeBanner homeBanner) {
+    public void bannerClick(HomeBanner homeBanner) {//如 URL 模块一样打开轮播图的链接
+        LinkToUtils.gotoNewBrowser(mActivity, homeBanner.getLink(), "1");
     }
 
     @Override

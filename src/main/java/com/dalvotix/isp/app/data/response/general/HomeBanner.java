@@ -6,6 +6,7 @@ package com.dalvotix.isp.app.data.response.general;
 public class HomeBanner {
 
     private String image;
+    private String link;
 
     public String getImage() {
         return image;
@@ -13,5 +14,13 @@ public class HomeBanner {
 
     public void setImage(String image) {
         this.image = image;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
     }
 }

@@ -9,19 +9,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalvotix.isp.R;
 import com.dalvotix.isp.mvp.ui.activity.IndexActivity;
 import com.dalvotix.isp.mvp.ui.activity.MessageActivity;
+import com.dalvotix.isp.mvp.ui.activity.general.NewBrowserActivity;
 import com.dalvotix.isp.support.Launcher;
 import com.dalvotix.isp.support.ShadowMutableShortcutManager;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +57,7 @@ public class LoginActivityTest {
         server.stop();
     }
 
-    /** J1 + J6: from the launcher a reporter logs in with a typed account and password and lands on the home feed with his orders. */
+    /** J1 + J6: from the launcher a reporter logs in with a typed account and password and lands on the home feed with his orders and the banner's page. */
     @Test
     public void reporterLogsInAndSeesHisOrdersOnHome() throws Exception {
         LoginActivity login = Launcher.openLogin();
@@ -69,6 +77,16 @@ public class LoginActivityTest {
         feed.layout(0, 0, 1080, 4000);
         // his newest open order (server data: 1001), not another reporter's
         assertTrue(texts(feed).toString(), texts(feed).contains("故障描述：一号收银台小票打印机卡纸"));
+
+        // a tap on the banner opens its page in the H5 container, as a URL module opens
+        click(((ViewGroup) ((ViewGroup) feed.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0));
+        Intent page = nextStarted(NewBrowserActivity.class);
+        assertEquals("http://api.example:9999/files/h5/notice.html", page.getStringExtra(NewBrowserActivity.WEB_URL));
+        NewBrowserActivity browser = Robolectric.buildActivity(NewBrowserActivity.class, page).setup().get();
+        assertEquals(page.getStringExtra(NewBrowserActivity.WEB_URL), shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl());
+        try (InputStream html = new URL(page.getStringExtra(NewBrowserActivity.WEB_URL)).openStream()) {
+            assertTrue(new String(html.readAllBytes(), StandardCharsets.UTF_8).contains("门店公告"));
+        }
 
         // the badge counts his one unread message and opens the messages
         TextView badge = index.findViewById(R.id.tv_msg_count);
