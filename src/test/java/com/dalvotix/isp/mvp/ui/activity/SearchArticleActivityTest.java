@@ -1,5 +1,6 @@
 package com.dalvotix.isp.mvp.ui.activity;
 
+import static com.dalvotix.isp.support.Screens.click;
 import static com.dalvotix.isp.support.Screens.nextStarted;
 import static com.dalvotix.isp.support.Screens.startServer;
 import static com.dalvotix.isp.support.Screens.waitUntil;
@@ -7,14 +8,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvotix.isp.R;
 import com.dalvotix.isp.mvp.ui.activity.general.BrowserActivity;
+import com.dalvotix.isp.mvp.ui.activity.general.QrCodeActivity;
+import com.dalvotix.isp.mvp.ui.activity.general.SDKActivity;
 import com.dalvotix.isp.support.TestLogin;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,5 +78,31 @@ public class SearchArticleActivityTest {
         Intent reader = nextStarted(BrowserActivity.class);
         assertNotNull(reader);
         assertEquals("503", reader.getStringExtra(BrowserActivity.ARTICLE_ID));
+    }
+
+    /** J30: searching 「ShenmeAdmin」 opens the developer menu, and 生成二维码 shows the QR code of the text typed. */
+    @Test
+    public void qrCodeOfTheTypedTextFromTheDeveloperMenu() throws Exception {
+        SearchArticleActivity search = Robolectric.buildActivity(SearchArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchArticleActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.editext_place)).setText("ShenmeAdmin");
+        Intent[] menu = new Intent[1];
+        waitUntil(() -> (menu[0] = nextStarted(SDKActivity.class)) != null);
+        assertNotNull(menu[0]);
+
+        SDKActivity sdk = Robolectric.buildActivity(SDKActivity.class, menu[0]).setup().get();
+        click(sdk.findViewById(R.id.tv_qr_code));
+        Intent qrIntent = nextStarted(QrCodeActivity.class);
+        assertNotNull(qrIntent);
+        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, qrIntent).setup().get();
+        EditText content = qr.findViewById(R.id.et_qr_content);
+        content.setText("徐汇店 ISP-0017");
+        content.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
+        assertEquals("徐汇店 ISP-0017", new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
     }
 }

@@ -1,6 +1,8 @@
 package com.dalvotix.isp.mvp.ui.activity.general;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -13,9 +15,11 @@ import com.dalvotix.isp.R;
 import com.dalvotix.isp.app.utils.Utils;
 
 /**
- * 二维码生成示例: 显示由 Utils.createQRCode 生成的二维码
+ * 二维码生成示例: 显示由 Utils.createQRCode 为输入内容生成的二维码
  */
 public class QrCodeActivity extends BaseActivity {
+    @BindView(R.id.et_qr_content)
+    EditText etQrContent;
     @BindView(R.id.iv_qr_code)
     ImageView ivQrCode;
 
@@ -34,6 +38,10 @@ public class QrCodeActivity extends BaseActivity {
 
     private void initData() {
         int size = UiUtils.dip2px(mActivity, 240);
-        ivQrCode.setImageBitmap(Utils.createQRCode(getString(R.string.qr_code_content), size));
+        // The keyboard's done key shows the code of the text typed; an empty text has none.
+        etQrContent.setOnEditorActionListener((v, actionId, event) -> {
+            ivQrCode.setImageBitmap(TextUtils.isEmpty(v.getText()) ? null : Utils.createQRCode(v.getText().toString(), size));
+            return false;
+        });
     }
 }
