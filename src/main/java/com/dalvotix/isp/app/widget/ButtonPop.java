@@ -75,6 +75,23 @@ public class ButtonPop extends PopupWindow {
     }
 
 
+    /**
+     * 确认故障已解决：点"确认已解决"后执行 solved，取消不做任何事
+     */
+    public static void confirmSolved(Activity activity, Runnable solved) {
+        new ButtonPop(activity, "请确认故障已得到处理", "确认已解决", R.color.color_12, new ButtonLisenter() {
+            @Override
+            public void btnClick() {
+                solved.run();
+            }
+
+            @Override
+            public void cancel() {
+
+            }
+        });
+    }
+
     public interface ButtonLisenter {
         void btnClick();
         void cancel();

@@ -15,6 +15,7 @@ import com.dalvotix.isp.app.data.response.order.ResponseOrder;
 import com.dalvotix.isp.app.utils.RxUtils;
 import com.dalvotix.isp.mvp.contract.AllOrderContract;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.schedulers.Schedulers;
@@ -157,9 +158,21 @@ public class AllOrderPresenter extends BasePresenter<AllOrderContract.Model, All
     }
 
     public void acceptOrder(String workOrderId) {
+        handleOrder(mModel.acceptOrder(workOrderId), "受理成功");
+    }
+
+    //处理障碍单，提示服务端返回的信息
+    public void reSolveOrder(String workOrderId) {
+        handleOrder(mModel.reSolveOrder(workOrderId), null);
+    }
+
+    /**
+     * Runs an action on one order; a null okMessage shows the server's message on success.
+     */
+    private void handleOrder(Observable<BaseResult> action, String okMessage) {
         // Loading is shown here, not by the caller, so onError and onComplete both hide it.
         mRootView.showLoading();
-        mModel.acceptOrder(workOrderId)
+        action
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,10 +180,10 @@ public class AllOrderPresenter extends BasePresenter<AllOrderContract.Model, All
                 .subscribe(new CodeHandledSubscriber<BaseResult>() {
                     @Override
                     public void onSuccess(@NonNull BaseResult baseResult) {
-                        // The list update is asked for only on success; a failed accept leaves the
+                        // The list update is asked for only on success; a failed action leaves the
                         // list as it is.
                         mRootView.updateOrderList(true, true, 1);
-                        mRootView.showMessage(R.mipmap.tip_ok, "受理成功");
+                        mRootView.showMessage(R.mipmap.tip_ok, okMessage != null ? okMessage : baseResult.getMessage());
                     }
 
                     @Override

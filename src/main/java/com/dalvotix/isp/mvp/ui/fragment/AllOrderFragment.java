@@ -32,6 +32,7 @@ import com.dalvotix.isp.app.utils.DateUtils;
 import com.dalvotix.isp.app.utils.Utils;
 import com.dalvotix.isp.app.utils.ViewUtils;
 import com.dalvotix.isp.app.widget.AreaPopupWindow;
+import com.dalvotix.isp.app.widget.ButtonPop;
 import com.dalvotix.isp.app.widget.DateCalendarPickerPopupWindow;
 import com.dalvotix.isp.app.widget.FaultTypePopupWindow;
 import com.dalvotix.isp.app.widget.GuidePopupWindow;
@@ -299,7 +300,7 @@ public class AllOrderFragment extends RefreshFragment<AllOrderPresenter> impleme
     @Override
     public void solved(Order order) {
         //已解决
-
+        ButtonPop.confirmSolved(mActivity, () -> mPresenter.reSolveOrder(order.getId()));
     }
 
     @Override
@@ -445,6 +446,8 @@ public class AllOrderFragment extends RefreshFragment<AllOrderPresenter> impleme
                         if (startCalendar != null && endCalendar != null) {
                             queryMap.put("beginDate", DateUtils.getDateStr(startCalendar));
                             queryMap.put("endDate", DateUtils.getDateStr(endCalendar));
+                            isRefresh = true;
+                            page = 1;
                             getData(true);
                             datePickerPopupWindow.dismiss();
                         } else {
@@ -458,6 +461,8 @@ public class AllOrderFragment extends RefreshFragment<AllOrderPresenter> impleme
                     if (datePickerPopupWindow != null) {
                         queryMap.put("beginDate", "");
                         queryMap.put("endDate", "");
+                        isRefresh = true;
+                        page = 1;
                         getData(true);
                         datePickerPopupWindow.dismiss();
                     }
@@ -501,6 +506,7 @@ public class AllOrderFragment extends RefreshFragment<AllOrderPresenter> impleme
         // A new filter starts a fresh list instead of appending to rows loaded under the old
         // filter.
         isRefresh = true;
+        page = 1;
         getData(true);
     }
 
@@ -521,6 +527,7 @@ public class AllOrderFragment extends RefreshFragment<AllOrderPresenter> impleme
         queryMap.put("originType", data.getCode());
         data.setCheck(true);
         isRefresh = true;
+        page = 1;
         getData(true);
     }
 }

@@ -185,17 +185,7 @@ public class StoreObstacleFragment extends RefreshFragment<StoreObstaclePresente
     @Override
     public void solved(Order order) {
         // Asks for confirmation before reSolveOrder is sent. Cancelling sends nothing.
-        new ButtonPop(mActivity, "请确认故障已得到处理", "确认已解决", R.color.color_12, new ButtonPop.ButtonLisenter() {
-            @Override
-            public void btnClick() {
-                mPresenter.reSolveOrder(order.getId());
-            }
-
-            @Override
-            public void cancel() {
-
-            }
-        });
+        ButtonPop.confirmSolved(mActivity, () -> mPresenter.reSolveOrder(order.getId()));
     }
 
     @Override

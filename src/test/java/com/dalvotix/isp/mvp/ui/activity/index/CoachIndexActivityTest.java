@@ -2,6 +2,7 @@ package com.dalvotix.isp.mvp.ui.activity.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,15 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dalvotix.arms.base.App;
 import com.dalvotix.arms.utils.DataHelper;
 import com.dalvotix.isp.R;
+import com.dalvotix.isp.app.api.service.OrderService;
+import com.dalvotix.isp.app.data.request.RequestOrder;
 import com.dalvotix.isp.support.Screens;
 import com.dalvotix.isp.support.TestLogin;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.Calendar;
 
@@ -39,7 +44,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import server.IspServer;
 
 /**
- * J19: a coach accepts a waiting fault from the store list; J20: the all-orders tab narrowed by area, origin and dates.
+ * J19: a coach accepts a waiting fault from the store list; J20: the all-orders tab, past its first page, narrowed by
+ * area, origin and dates, and a warning resolved from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -84,20 +90,34 @@ public class CoachIndexActivityTest {
 
     @Test
     public void allOrdersNarrowByAreaOriginAndDates() throws Exception {
+        // three more faults reported today at 徐汇店 (华东), so that every list below has a second page
+        TestLogin.login("10000001", "Isp12345");
+        OrderService orders = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(OrderService.class);
+        for (int i = 1; i <= 3; i++) {
+            RequestOrder order = new RequestOrder();
+            order.setDescription("自助收银机" + i + "号无法扫码");
+            order.setFaultType("0");
+            order.setOfficeMapId("111");
+            orders.createOrder(order).blockingFirst();
+        }
+        TestLogin.login("10000002", "Isp12345");
         RecyclerView list = list(2);
         Screens.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(10, list.getAdapter().getItemCount());
+        loadMore(list, 13);
 
         activity.findViewById(R.id.ll_area).performClick();
         pick(latestPopup(), "华东大区");
-        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 9);
+        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("华东大区", text(activity.getWindow().getDecorView(), R.id.tv_area));
-        assertEquals(9, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
+        loadMore(list, 12);
 
         activity.findViewById(R.id.ll_fault_type).performClick();
         pick(latestPopup(), "用户工单");
-        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 8);
-        assertEquals(8, list.getAdapter().getItemCount());
+        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(10, list.getAdapter().getItemCount());
+        loadMore(list, 11);
 
         // the first time, a guide comes over the date picker
         activity.findViewById(R.id.ll_date_time).performClick();
@@ -111,9 +131,43 @@ public class CoachIndexActivityTest {
         assertTrue(ShadowToast.showedCustomToast("请选择开始时间和结束时间", R.id.toast_text));
         findText(picker.findViewById(R.id.calendarView), String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))).performClick();
         picker.findViewById(R.id.tv_agree).performClick();
-        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("故障描述：一号收银台小票打印机卡纸", text(list.getChildAt(0), R.id.tv_content));
+        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertNotNull(row(list, "故障描述：一号收银台小票打印机卡纸"));
+    }
+
+    /** J20: the coach resolves the platform warning he accepted (1010) from 全部, and the list shows it done. */
+    @Test
+    public void acceptedWarningIsResolvedFromAllOrders() throws Exception {
+        RecyclerView list = list(2);
+        View warning = solvable(list);
+        assertNotNull(warning);
+        warning.findViewById(R.id.tv_solved).performClick();
+        TextView confirm = latestPopup().findViewById(R.id.tv_btn);
+        assertEquals("确认已解决", confirm.getText().toString());
+        Screens.click(confirm);
+
+        Screens.waitUntil(() -> solvable(list) == null);
+        assertNull(solvable(list));
+        assertTrue(ShadowToast.showedCustomToast("预警已处理", R.id.toast_text));
+        synchronized (server) {
+            assertEquals(6, server.order("1010").get("state").getAsInt());
+        }
+    }
+
+    /** Pulls the list up for its next page and waits until it shows rows in all. */
+    private static void loadMore(RecyclerView list, int rows) throws InterruptedException {
+        ((SmartRefreshLayout) list.getParent()).autoLoadmore();
+        Screens.waitUntil(() -> list.getAdapter().getItemCount() == rows);
+        assertEquals(rows, list.getAdapter().getItemCount());
+    }
+
+    /** The row whose 已解决 is on screen, or null. */
+    private static View solvable(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_solved).isShown()) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /** Taps the tab and waits for the rows of its list. */
