@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,8 +83,9 @@ public class LoginActivityTest {
         click(((ViewGroup) ((ViewGroup) feed.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0));
         Intent page = nextStarted(NewBrowserActivity.class);
         assertEquals("http://api.example:9999/files/h5/notice.html", page.getStringExtra(NewBrowserActivity.WEB_URL));
-        NewBrowserActivity browser = Robolectric.buildActivity(NewBrowserActivity.class, page).setup().get();
-        assertEquals(page.getStringExtra(NewBrowserActivity.WEB_URL), shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl());
+        ActivityController<NewBrowserActivity> browser = Robolectric.buildActivity(NewBrowserActivity.class, page).setup();
+        assertEquals(page.getStringExtra(NewBrowserActivity.WEB_URL), shadowOf((WebView) browser.get().findViewById(R.id.web_view)).getLastLoadedUrl());
+        browser.destroy();
         try (InputStream html = new URL(page.getStringExtra(NewBrowserActivity.WEB_URL)).openStream()) {
             assertTrue(new String(html.readAllBytes(), StandardCharsets.UTF_8).contains("门店公告"));
         }
