@@ -58,7 +58,7 @@ public class LubanUtils {
         if (bitmap == null) {
             throw new IOException("cannot decode " + file);
         }
-        if (!outDir.exists() && !outDir.mkdirs()) {
+        if (!outDir.mkdirs() && !outDir.isDirectory()) {
             throw new IOException("cannot create " + outDir);
         }
         File out = new File(outDir, System.currentTimeMillis() + "_" + file.getName() + ".jpg");
