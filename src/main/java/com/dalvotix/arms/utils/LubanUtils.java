@@ -32,13 +32,13 @@ public class LubanUtils {
     }
 
     /**
-     * 在后台压缩图片, 结果在主线程回调
+     * 在后台压缩图片, 结果在主线程回调; 一次只压缩一张, 结果按调用的顺序回来
      */
     public static void ImageCompression(Context context, File file, FileLisenter lisenter) {
         lisenter.onStart();
         File outDir = new File(context.getCacheDir(), "luban_disk_cache");
         Observable.fromCallable(() -> compress(file, outDir))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(lisenter::onSuccess, throwable -> lisenter.onError("图片压缩失败"));
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +33,11 @@ public final class LossCentre {
     }
 
     public static LossPreventionActivity open(String userNo) throws Exception {
+        return open(userNo, null);
+    }
+
+    /** As open(userNo), but a long press on the module first offers the user's roles, and the one whose name holds role is tapped. */
+    public static LossPreventionActivity open(String userNo, String role) throws Exception {
         // the device clock reads today, as the server's does (its stored records are dated from this month back)
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         TestLogin.login(userNo, "Isp12345");
@@ -46,7 +52,18 @@ public final class LossCentre {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        module(centre, "防损记录").performClick();
+        if (role == null) {
+            module(centre, "防损记录").performClick();
+        } else {
+            module(centre, "防损记录").performLongClick();
+            RecyclerView roles = shadowOf(host.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+            Screens.waitUntil(() -> roles.getChildCount() > 0);
+            for (int i = 0; i < roles.getChildCount(); i++) {
+                if (((TextView) roles.getChildAt(i).findViewById(R.id.tv_role)).getText().toString().contains(role)) {
+                    roles.getChildAt(i).findViewById(R.id.ll_role).performClick();
+                }
+            }
+        }
         return Robolectric.buildActivity(LossPreventionActivity.class, started(LossPreventionActivity.class)).setup().get();
     }
 
@@ -68,6 +85,21 @@ public final class LossCentre {
         waitFor(() -> (found[0] = Screens.nextStarted(screen)) != null);
         assertNotNull(screen.getSimpleName() + " not opened", found[0]);
         return found[0];
+    }
+
+    /** Taps the row with this name in the region or store chooser shown under this tag, once it has gone. */
+    public static void pick(AppCompatActivity screen, String tag, String name) throws Exception {
+        Screens.waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView rows = dialog.getView().findViewById(R.id.recycler_view);
+        Screens.waitUntil(() -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = rows.getChildAt(i).findViewById(R.id.tv_text);
+            if (name.contentEquals(row.getText())) {
+                row.performClick();
+            }
+        }
+        Screens.waitUntil(() -> !dialog.isAdded());
     }
 
     /** The tab of this class in the loss-prevention home. */

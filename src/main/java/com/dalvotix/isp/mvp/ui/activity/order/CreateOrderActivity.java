@@ -8,6 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -354,6 +355,16 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
         }
         requestOrder.setPictures(pictures);
         mPresenter.createOrder(requestOrder);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The back key asks first; leaving goes through showWarm's 确定.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            showWarm();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

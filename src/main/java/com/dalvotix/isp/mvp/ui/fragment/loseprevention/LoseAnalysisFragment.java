@@ -147,10 +147,11 @@ public class LoseAnalysisFragment extends RefreshFragment<LoseAnalysisPresenter>
         queryMap = new HashMap<>();
         queryMap.put("roleCode", TextUtils.isEmpty(roleCode) ? "" : roleCode);
         showChoosStore = false;
-        // The role picks the starting area: region roles use the second-level region, platform
-        // roles query with an empty id labelled nationwide, store controllers start on their first
-        // store. Any other role leaves districtId null, which updateList sends as "".
-        if ("isp_quzong".equals(roleCode) || "isp_categroy_coach".equals(roleCode))
+        // The role picks the starting area: region roles (区总, 区生, coach) use the second-level
+        // region, the one chosen on entry where there are several; platform roles query with an
+        // empty id labelled nationwide, store controllers start on their first store. Any other
+        // role leaves districtId null, which updateList sends as "".
+        if ("isp_quzong".equals(roleCode) || "isp_region_food".equals(roleCode) || "isp_categroy_coach".equals(roleCode))
         {
             if (AppPlatformFragment.roleInfo != null)
             {

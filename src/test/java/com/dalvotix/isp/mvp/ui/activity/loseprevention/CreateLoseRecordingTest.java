@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -71,7 +69,7 @@ public class CreateLoseRecordingTest {
         int records = records().size();
         CreateLoseRecordingOneActivity one = newRecord(list);
         // two stores: the store is picked first
-        pick(one, "dialogFragment", "静安店");
+        LossCentre.pick(one, "dialogFragment", "静安店");
         assertEquals("静安店", text(one, R.id.tv_store));
         type(one, R.id.edit_number, "SH002-T01");
         type(one, R.id.edit_litigant_name, "某庚");
@@ -149,7 +147,7 @@ public class CreateLoseRecordingTest {
     @Test
     public void stepOneRefusesAMissingEventCode() throws Exception {
         CreateLoseRecordingOneActivity one = newRecord(enter("20000005"));
-        pick(one, "dialogFragment", "徐汇店");
+        LossCentre.pick(one, "dialogFragment", "徐汇店");
         click(one, R.id.tv_next);
         assertTrue(ShadowToast.showedCustomToast("请填写事件编号", R.id.toast_text));
         assertEquals(null, startedForResult(one, CreateLoseRecordingTwoActivity.class));
@@ -166,7 +164,7 @@ public class CreateLoseRecordingTest {
     @Test
     public void aRoleOverTwoRegionsPicksOneAndListsItsRecords() throws Exception {
         LossPreventionActivity home = LossCentre.open("20000001");
-        pick(home, "dialogFragment", "杭州区");
+        LossCentre.pick(home, "dialogFragment", "杭州区");
         LoseRecordingFragment list = LossCentre.page(home, LoseRecordingFragment.class);
         Screens.waitUntil(() -> rowText(list, 0, R.id.tv_info) != null);
         assertEquals("共 1 条", rowText(list, 0, R.id.tv_info));
@@ -200,20 +198,6 @@ public class CreateLoseRecordingTest {
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         Screens.waitUntil(() -> images.getAdapter().getItemCount() == 2);
         assertEquals(2, images.getAdapter().getItemCount());
-    }
-
-    private static void pick(AppCompatActivity screen, String tag, String name) throws Exception {
-        Screens.waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
-        RecyclerView rows = dialog.getView().findViewById(R.id.recycler_view);
-        Screens.waitUntil(() -> rows.getChildCount() > 0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView row = rows.getChildAt(i).findViewById(R.id.tv_text);
-            if (name.contentEquals(row.getText())) {
-                row.performClick();
-            }
-        }
-        Screens.waitUntil(() -> !dialog.isAdded());
     }
 
     /** The next screen of this class started, waiting for it a while; null if none. */

@@ -7,14 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import com.dalvotix.isp.support.TestLogin;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.Collections;
 
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
@@ -48,7 +52,8 @@ import server.IspServer;
 
 /**
  * J13: a reporter reports a fault (place and type as the pickers hand them back, text, photos picked in the image
- * picker), the server holds the new order, the success screen opens its detail; an empty description is refused.
+ * picker), the server holds the new order, the success screen opens its detail; an empty description is refused;
+ * the back key warns before leaving.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderActivityTest {
@@ -89,7 +94,7 @@ public class CreateOrderActivityTest {
         Screens.waitUntil(() -> "硬件".contentEquals(tvType.getText()));
         assertEquals("徐汇店", ((TextView) activity.findViewById(R.id.tv_place)).getText().toString());
 
-        // the "add" tile → album → two of the phone's photos picked in the picker
+        // the "add" tile → album → a big photo, then a small one, picked in the picker
         RecyclerView images = activity.findViewById(R.id.recyclerView);
         images.getChildAt(0).findViewById(R.id.image_add).performClick();
         Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
@@ -97,25 +102,21 @@ public class CreateOrderActivityTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
         System.setProperty("java.awt.headless", "true");
-        photo("fault1.png");
-        photo("fault2.png");
+        photo("fault1.png", 2800, 2100);
+        photo("fault2.png", 100, 75);
         ActivityController<ImageSelectorActivity> album = Robolectric.buildActivity(ImageSelectorActivity.class, picker);
         GridView grid = album.setup().get().findViewById(R.id.image_grid);
-        grid.performItemClick(null, 0, 0);
-        grid.performItemClick(null, 1, 0);
+        int big = ((String) grid.getAdapter().getItem(0)).contains("fault1") ? 0 : 1;
+        grid.performItemClick(null, big, 0);
+        grid.performItemClick(null, 1 - big, 0);
         album.get().findViewById(R.id.title_right).performClick();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(album.get()).getResultIntent());
         Screens.waitUntil(() -> activity.pictures.size() == 2);
         assertEquals(3, images.getAdapter().getItemCount());
+        // one photo row: the picker's own row stays hidden
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_container).getVisibility());
 
-        // the row under the form shows both photos at their size; its ✕ and the form's own ✕ take the second away
-        ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildAt(0);
-        row.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        assertEquals(2, row.getChildCount());
-        int side = Math.round(72 * activity.getResources().getDisplayMetrics().density);
-        assertEquals(side, row.getChildAt(1).findViewById(R.id.activity_item_ivImage).getMeasuredWidth());
-        row.getChildAt(1).findViewById(R.id.activity_item_ivDelete).performClick();
-        assertEquals(1, ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildAt(0)).getChildCount());
+        // ✕ on the small photo's tile: the big one is what is sent
         images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         images.layout(0, 0, 1080, images.getMeasuredHeight());
         images.getChildAt(1).findViewById(R.id.iv_delete).performClick();
@@ -134,8 +135,10 @@ public class CreateOrderActivityTest {
         assertEquals("扫码枪", order.get("deviceName").getAsString());
         assertEquals("111", order.get("officeMapId").getAsString());
         assertEquals("0", order.getAsJsonObject("faultType").get("code").getAsString());
-        // one picture, as the row shows (two would be joined with "|")
-        assertNotNull(server.file(order.get("picture").getAsString()));
+        // one picture, as the row shows (two would be joined with "|"), the big one scaled down
+        byte[] sent = server.file(order.get("picture").getAsString());
+        assertNotNull(sent);
+        assertEquals(700, ImageIO.read(new ByteArrayInputStream(sent)).getWidth());
 
         Intent success = Screens.nextStarted(CreateOrderSuccessActivity.class);
         assertEquals(order.get("id").getAsString(), success.getStringExtra("order_id"));
@@ -147,7 +150,7 @@ public class CreateOrderActivityTest {
     }
 
     /** A photo taken on the phone: its row in the media store that the picker lists, and its file where the row says. */
-    private void photo(String name) throws Exception {
+    private void photo(String name, int width, int height) throws Exception {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
         Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -155,7 +158,19 @@ public class CreateOrderActivityTest {
             row.moveToFirst();
             File photo = new File(row.getString(0));
             photo.getParentFile().mkdirs();
-            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+            ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", photo);
+        }
+    }
+
+    @Test
+    public void backKeyWarnsBeforeLeaving() throws Exception {
+        for (boolean leave : new boolean[]{false, true}) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("报障还未提交，是否退出?", shadowOf(warning).getMessage().toString());
+            Screens.click(warning.getButton(leave ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE));
+            assertEquals(leave, activity.isFinishing());
+            ShadowDialog.reset();
         }
     }
 

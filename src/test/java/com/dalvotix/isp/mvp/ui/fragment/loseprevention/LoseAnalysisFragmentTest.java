@@ -28,7 +28,8 @@ import server.IspServer;
 
 /**
  * J26: a platform controller, entering through the app centre, sees the nationwide analysis of this month and,
- * after picking last month to this month, the figures of the stored records of those two months.
+ * after picking last month to this month, the figures of the stored records of those two months; a 区生 sees the
+ * region of the role chosen by a long press.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoseAnalysisFragmentTest {
@@ -81,6 +82,18 @@ public class LoseAnalysisFragmentTest {
         assertEquals("内盗件数 1", text(kinds, 1, R.id.tv_content));
         assertEquals("内外勾结 1", text(kinds, 2, R.id.tv_content));
         assertEquals("蓝鹰截停2次，占比50.0%", text(rows, 5, R.id.tv_ble_info));
+    }
+
+    /** A 区生 with a role in each of two regions long-presses the module to choose one: the analysis names it and counts its records only. */
+    @Test
+    public void theChosenRegionIsTheOneAnalysed() throws Exception {
+        LoseAnalysisFragment analysis = LossCentre.page(LossCentre.open("20000002", "杭州区"), LoseAnalysisFragment.class);
+        RecyclerView rows = analysis.getView().findViewById(R.id.recyclerView);
+        LossCentre.waitFor(() -> text(rows, 0, R.id.tv_info) != null);
+        assertEquals("杭州区内外盗情况", text(rows, 0, R.id.tv_title));
+        assertEquals("共 1 条", text(rows, 0, R.id.tv_info));
+        // 9003 at 西湖店
+        assertEquals("899.0", text(rows, 1, R.id.tv_product_price));
     }
 
     /** Drags a wheel of the range picker up by this many items and lets it settle. */
