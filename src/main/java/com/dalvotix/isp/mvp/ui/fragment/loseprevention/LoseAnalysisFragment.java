@@ -148,9 +148,9 @@ public class LoseAnalysisFragment extends RefreshFragment<LoseAnalysisPresenter>
         queryMap.put("roleCode", TextUtils.isEmpty(roleCode) ? "" : roleCode);
         showChoosStore = false;
         // The role picks the starting area: region roles (区总, 区生, coach) use the second-level
-        // region, the one chosen on entry where there are several; platform roles query with an
-        // empty id labelled nationwide, store controllers start on their first store. Any other
-        // role leaves districtId null, which updateList sends as "".
+        // region of the chosen role, or the one chosen on entry where that role has several;
+        // platform roles query with an empty id labelled nationwide, store controllers start on
+        // their first store. Any other role leaves districtId null, which updateList sends as "".
         if ("isp_quzong".equals(roleCode) || "isp_region_food".equals(roleCode) || "isp_categroy_coach".equals(roleCode))
         {
             if (AppPlatformFragment.roleInfo != null)
