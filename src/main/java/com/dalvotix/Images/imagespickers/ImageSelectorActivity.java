@@ -89,6 +89,7 @@ public class ImageSelectorActivity extends Activity {
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
+            Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
         for (int i = selected.size() - 1; i >= 0; i--) {
             if (!images.contains(selected.get(i))) {
