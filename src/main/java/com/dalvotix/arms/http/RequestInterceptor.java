@@ -1,5 +1,7 @@
 package com.dalvotix.arms.http;
 
+import android.support.annotation.Nullable;
+
 import com.dalvotix.arms.utils.LogUtils;
 
 import java.io.IOException;
@@ -18,7 +20,7 @@ public class RequestInterceptor implements Interceptor {
     private GlobalHttpHandler mHandler;
 
     @Inject
-    public RequestInterceptor(GlobalHttpHandler handler) {
+    public RequestInterceptor(@Nullable GlobalHttpHandler handler) {
         this.mHandler = handler;
     }
 
