@@ -15,7 +15,7 @@ import com.dalvotix.arms.R;
 public class ToastUtils {
 
     /**
-     * One shared Toast is built on first use with the first caller's context and reused
+     * One shared Toast is built on first use with the application context and reused
      * afterwards, so each show updates one toast.
      */
     private static Toast mToast = null;
@@ -36,6 +36,7 @@ public class ToastUtils {
     public static void show(Context context, String text, int resId) {
         if (context != null) {
             if (mToast == null) {
+                context = context.getApplicationContext();
                 LinearLayout linearLayout = new LinearLayout(context);
                 LayoutInflater.from(context).inflate(R.layout.toast, linearLayout);
                 mToast = new Toast(context);
