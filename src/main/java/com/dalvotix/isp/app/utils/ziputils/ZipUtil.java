@@ -73,6 +73,10 @@ public class ZipUtil {
                                     && progressMonitor.getResult() == ProgressMonitor.RESULT_SUCCESS) {
                                 listener.zipComplet();
                                 break;
+                            } else if (progressMonitor.getState() == ProgressMonitor.STATE_READY
+                                    && progressMonitor.getResult() == ProgressMonitor.RESULT_ERROR) {
+                                listener.zipError("解压失败");
+                                break;
                             }
                         }
 
@@ -89,6 +93,7 @@ public class ZipUtil {
             zFile.extractAll(filePath);  //解压到filepath目录下
             thread.start();
         } catch (Exception e1) {
+            listener.zipError(e1.getMessage());
         }
     }
 
