@@ -29,12 +29,25 @@ public class AreaPopupWindow extends PopupWindow {
     private AreaPopupWindowListener listener;
 
     /**
-     * A null or empty list is ignored and the current rows stay. The adapter exists only if the
-     * constructor got a non-empty list. The empty view is not updated here.
+     * A null or empty list is ignored and the current rows stay. If the constructor got no rows,
+     * the adapter is created here on the first non-empty list and the list is shown.
      */
     public void updateDates(List<OfficeMap> mDatas) {
-        if (mDatas != null && mDatas.size() > 0)
-            adapter.setDatas(mDatas);
+        if (mDatas != null && mDatas.size() > 0) {
+            if (adapter == null) {
+                adapter = new AreaAdapter((Activity) conentView.getContext(), mDatas, officeMap -> {
+                    listener.area(officeMap);
+                });
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(conentView.getContext());
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                recyclerView.setLayoutManager(linearLayoutManager);
+                recyclerView.setAdapter(adapter);
+                llEmpty.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
+            } else {
+                adapter.setDatas(mDatas);
+            }
+        }
     }
 
     public AreaPopupWindow(Activity mActivity, final AreaPopupWindowListener listener, List<OfficeMap> mDatas) {
