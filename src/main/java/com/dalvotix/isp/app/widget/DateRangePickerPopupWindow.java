@@ -69,6 +69,8 @@ public class DateRangePickerPopupWindow extends PopupWindow {
             if(pickStartYear == pickEndYear){
                 // Here the end month becomes the first item of the rebuilt end-month list.
                 pickEndMonth = pickStartMonth;
+            } else {
+                pickEndMonth = Integer.parseInt(endMonths.get(0));
             }
         });
         loopView2.setListener(index -> {
