@@ -15,15 +15,22 @@ import okhttp3.Request;
 
 public class GetRequest<T> {
     private final String url;
+    private Object tag;
 
     public GetRequest(String url) {
         this.url = url;
     }
 
+    /** 标记请求, OkGo.cancelTag 按它取消 */
+    public GetRequest<T> tag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
     /** 异步执行, 回调都在主线程 */
     public void execute(final Callback<T> callback) {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
-        final Request request = new Request.Builder().url(url).get().build();
+        final Request request = new Request.Builder().url(url).tag(tag).get().build();
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

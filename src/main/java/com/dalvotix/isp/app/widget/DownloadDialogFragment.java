@@ -113,6 +113,7 @@ public class DownloadDialogFragment extends DialogFragment {
         if (!appDir.exists())
             appDir.mkdir();
         Observable<Progress> observable = Observable.create(e -> OkGo.<File>get(url)
+                .tag(this)
                 .execute(new FileCallback(appDir.getPath(), fileName) {
                     @Override
                     public void onSuccess(Response<File> response) {
@@ -217,7 +218,7 @@ public class DownloadDialogFragment extends DialogFragment {
             public void zipComplet() {
                 if (!TextUtils.isEmpty(realFileName)){
                     if (realFileName.contains(".")){
-                        realFileName = realFileName.substring(0,realFileName.indexOf("."));
+                        realFileName = realFileName.substring(0,realFileName.lastIndexOf("."));
                     }
                     String url = FileUtils.getWebPath(mActivity, realFileName);
                     LinkToUtils.gotoNewBrowser(mActivity, url, "0");
