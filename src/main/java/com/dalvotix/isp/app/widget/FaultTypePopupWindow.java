@@ -25,7 +25,18 @@ public class FaultTypePopupWindow extends PopupWindow {
 
     public void updateDates(List<FaultTypeBean> faultTypeBeanList) {
         if (faultTypeBeanList != null && faultTypeBeanList.size() > 0) {
-            adapter.setDatas(faultTypeBeanList);
+            if (adapter == null) {
+                Activity mActivity = (Activity) conentView.getContext();
+                adapter = new FaultAdapter(mActivity, faultTypeBeanList,(faultType -> listener.faultType(faultType)));
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                recyclerView.setLayoutManager(linearLayoutManager);
+                recyclerView.setAdapter(adapter);
+            } else {
+                adapter.setDatas(faultTypeBeanList);
+            }
+            llEmpty.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
