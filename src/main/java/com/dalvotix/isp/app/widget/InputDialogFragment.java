@@ -67,7 +67,9 @@ public class InputDialogFragment extends DialogFragment {
         anim(rlLayout);
         tvSubmit.setOnClickListener(view -> {
             String rewardPrice = etPrice.getText().toString();
-            lisenter.onSubmit(rewardPrice);
+            if (lisenter != null) {
+                lisenter.onSubmit(rewardPrice);
+            }
             dismiss();
         });
     }
