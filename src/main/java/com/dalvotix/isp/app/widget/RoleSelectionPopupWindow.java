@@ -24,16 +24,27 @@ public class RoleSelectionPopupWindow extends PopupWindow implements RoleAdapter
     private RecyclerView recyclerView;
     private RoleSelectionListener listener;
     private PopupWindow rolePop;
+    private Activity activity;
 
     public void updateDates(List<RoleInfo> roleInfos) {
         if (roleInfos != null && roleInfos.size() > 0) {
-            adapter.setDatas(roleInfos);
+            if (adapter == null) {
+                datas = roleInfos;
+                adapter = new RoleAdapter(activity, roleInfos, this);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                recyclerView.setLayoutManager(linearLayoutManager);
+                recyclerView.setAdapter(adapter);
+            } else {
+                adapter.setDatas(roleInfos);
+            }
         }
     }
 
 
     public RoleSelectionPopupWindow(final Activity mActivity, List<RoleInfo> roleInfos, RoleSelectionListener listener) {
         this.listener = listener;
+        this.activity = mActivity;
         datas = roleInfos;
         conentView = LayoutInflater.from(mActivity).inflate(
                 R.layout.popupwindow_role_selection, null);
@@ -76,9 +87,9 @@ public class RoleSelectionPopupWindow extends PopupWindow implements RoleAdapter
     public void roleClick(RoleInfo roleInfo, int position) {
         for (int i = 0; i < datas.size(); i++) {
             if (i == position) {
-                datas.get(i).setCheck(false);
-            } else {
                 datas.get(i).setCheck(true);
+            } else {
+                datas.get(i).setCheck(false);
             }
         }
         listener.conFirm(roleInfo);
