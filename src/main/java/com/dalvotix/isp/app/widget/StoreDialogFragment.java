@@ -99,6 +99,7 @@ public class StoreDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
