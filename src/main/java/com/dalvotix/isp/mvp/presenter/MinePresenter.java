@@ -76,6 +76,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
         // This request is not bound to the view lifecycle, so local logout still finishes if the
         // screen closes first. The app cache and login info are cleared on failure as well as on
         // completion, so the user is logged out locally whether or not the server call succeeded.
+        final Application application = mApplication;
         mModel.deleteDeviceToken(deviceToken)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -89,7 +90,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                     @Override
                     public void onError(String errorString) {
                         FileUtils.clearAppCache(mActivity);
-                        ToastUtils.show(mApplication, errorString);
+                        ToastUtils.show(application, errorString);
                         Utils.clearLoginInfo(mActivity);
                     }
 
