@@ -105,6 +105,8 @@ public class OrderAllPresenter extends BasePresenter<OrderAllContract.Model, Ord
                 // A stream ends with either an error or completion, never both, so each path hides
                 // the loading indicator itself.
                 mRootView.showMessage(R.mipmap.tip_error, errorString);
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
                 mRootView.hideLoading();
               }
 
