@@ -160,7 +160,9 @@ public class ArticleActivity extends RefreshActivity<ArticlePresenter> implement
 
         // Stores whether the server reported this page as the last one.
         isLasePage = responseArticle.isLast();
-        datas.addAll(responseArticle.getContent().getPosts());
+        if (responseArticle.getContent() != null) {
+            datas.addAll(responseArticle.getContent().getPosts());
+        }
         adapter.setDatas(datas);
         isEmpty = datas == null || datas.size() == 0;
         ViewUtils.viewProcessing(refreshLayout, llError, llRetry, tvErrorMsg, ivError, isEmpty, true, null);
