@@ -195,11 +195,12 @@ public class IndexActivity extends BaseActivity<IndexPresenter> implements Index
         boolean login = Utils.isLogin(mActivity);
         // 没登录跳登录界面
         if (!login) {
-            // finish() does not stop this method. The version request, shortcut, tab setup and
-            // token check below still run before the activity closes.
+            // finish() does not stop this method, so it returns here. The version request,
+            // shortcut, tab setup and token check below do not run.
             Intent intent = new Intent(mActivity, LoginActivity.class);
             startActivity(intent);
             finish();
+            return;
         }
 
         //请求最新的版本信息
@@ -394,7 +395,7 @@ public class IndexActivity extends BaseActivity<IndexPresenter> implements Index
     public void startDownload(String downloadUrl, boolean cancelable) {
         Fragment dialogFragment = fragmentManager.findFragmentByTag("dialogFragment");
         if (dialogFragment != null) {
-            myFragmentTransaction.remove(dialogFragment);
+            fragmentManager.beginTransaction().remove(dialogFragment).commitAllowingStateLoss();
         }
 
         DownloadDialogFragment downloadDialogFragment = new DownloadDialogFragment();
@@ -516,11 +517,11 @@ public class IndexActivity extends BaseActivity<IndexPresenter> implements Index
                 // into the "更新信息配置错误" message, and no dialog is shown.
                 int updateVersion = Integer.parseInt(ver);
                 int setverVersionCode = Integer.parseInt(updatever);
-                // The dialog appears when the latest version is equal to or newer than the
-                // installed one. The update becomes mandatory (cancelable = true) only when the
-                // required version is newer than the installed one. For example, with installed 10
+                // The dialog appears when the latest version is newer than the installed one. The
+                // update becomes mandatory (cancelable = true) only when the required version is
+                // newer than the installed one. For example, with installed 10
                 // and latest 12: required 11 makes it mandatory, required 10 keeps it optional.
-                if (updateVersion >= versionCode) {
+                if (updateVersion > versionCode) {
                     if (setverVersionCode > versionCode) {
                         cancelable = true;
                     }
