@@ -281,6 +281,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressPresenter> 
 
     @Subscriber(tag = "locating_fail")
     private void locationFail(AMapLocation aMapLocation) {
+        stopService(locationService);
         tvPlace.setText("");
         tvPlace.setHint("定位失败,请手动选择");
     }
@@ -312,6 +313,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressPresenter> 
 
     @Override
     protected void onDestroy() {
+        stopService(locationService);
         dbManager = null;
         super.onDestroy();
     }
