@@ -178,7 +178,7 @@ public class GprintBlueToothActivity extends BaseActivity {
         // Looks up any earlier list dialog under the same tag used when showing it below.
         Fragment fragment = fragmentManager.findFragmentByTag("dialogFragment");
         if (fragment != null) {
-            fragmentTransaction.remove(fragment);
+            fragmentTransaction.remove(fragment).commit();
         }
         dialogFragment = new DistrictDialogFragment();
         dialogFragment.setData(statusBeen, "已配对设备", new DistrictDialogFragment.Lisenter() {
