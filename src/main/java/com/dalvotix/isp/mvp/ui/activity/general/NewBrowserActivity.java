@@ -441,6 +441,8 @@ public class NewBrowserActivity extends BaseActivity<NewBrowserPresenter> implem
             if (!bluetoothAdapter.isEnabled()) {
                 Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 startActivityForResult(intent, ENABLE_BLUETOOTH);
+            } else {
+                callBackFunction(mFunction, "蓝牙打开成功");
             }
         } else {
             callBackFunction(mFunction, "当前设备不支持蓝牙");
@@ -507,9 +509,12 @@ public class NewBrowserActivity extends BaseActivity<NewBrowserPresenter> implem
                     btnReceiptPrint("normalPrint");
                 } else {
                     showMessage(R.mipmap.tip_error, "打印数据格式错误!!!");
+                    callBackFunction(mFunction, "打印数据格式错误");
                 }
             } catch (Exception e) {
                 LogUtils.e(className, e.getMessage());
+                showMessage(R.mipmap.tip_error, "打印数据格式错误!!!");
+                callBackFunction(mFunction, "打印数据格式错误");
             }
         }
     }
@@ -625,7 +630,8 @@ public class NewBrowserActivity extends BaseActivity<NewBrowserPresenter> implem
 
     //截图
     private void getSnapshot() {
-        double height = webView.getMeasuredHeight() * scale + 0.5;
+        float currentScale = scale > 0 ? scale : webView.getScale();
+        double height = webView.getMeasuredHeight() * currentScale + 0.5;
 
         Bitmap bitmap = Bitmap.createBitmap(webView.getWidth(), (int) height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
