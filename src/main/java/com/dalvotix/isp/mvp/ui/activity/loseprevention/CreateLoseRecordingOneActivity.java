@@ -289,9 +289,11 @@ public class CreateLoseRecordingOneActivity extends BaseActivity<CreateLoseRecor
         // 门店
         createLoseRecord.setStoreId(recordDetail.getStoreId());
         createLoseRecord.setStoreName(recordDetail.getStoreName());
-        storeId =recordDetail.getStoreId();     //录入门店id
-        storeName = recordDetail.getStoreName(); //录入门店名称
-        tvStore.setText(storeName);
+        if (!TextUtils.isEmpty(recordDetail.getStoreId())) {
+            storeId =recordDetail.getStoreId();     //录入门店id
+            storeName = recordDetail.getStoreName(); //录入门店名称
+            tvStore.setText(storeName);
+        }
 
         //事件类型
         if (recordDetail.getEventType() != null) {
@@ -742,6 +744,7 @@ public class CreateLoseRecordingOneActivity extends BaseActivity<CreateLoseRecor
         Fragment prev = fragmentManager.findFragmentByTag("dialogFragment");
         if (prev != null) {
             fragmentTransaction.remove(prev);
+            fragmentTransaction.commit();
         }
         dialogFragment = new DistrictDialogFragment();
         dialogFragment.setData(statusBeen, "选择门店", this,isCanCancel);
@@ -754,6 +757,7 @@ public class CreateLoseRecordingOneActivity extends BaseActivity<CreateLoseRecor
         Fragment prev = fragmentManager.findFragmentByTag("storeDialogFragment");
         if (prev != null) {
             fragmentTransaction.remove(prev);
+            fragmentTransaction.commit();
         }
         storeDialogFragment = new StoreDialogFragment();
         storeDialogFragment.setData(statusBeen, "选择小店", this,isCanCancel);
