@@ -622,7 +622,13 @@ public class CreateLoseRecordingTwoActivity extends BaseActivity<CreateLoseRecor
             return;
         } else {
             // The amount is stored as the text of a Double, so "12" becomes "12.0".
-            Double goodsAmount = Double.parseDouble(editProductPrice.getText().toString().trim());
+            Double goodsAmount;
+            try {
+                goodsAmount = Double.parseDouble(editProductPrice.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                showMessage(R.mipmap.tip_error, "请输入涉及商品金额");
+                return;
+            }
             createLoseRecord.setGoodsAmount("" + goodsAmount);
         }
 
@@ -632,7 +638,13 @@ public class CreateLoseRecordingTwoActivity extends BaseActivity<CreateLoseRecor
                 showMessage(R.mipmap.tip_error, "请输入补付款金额");
                 return;
             } else {
-                Double fillingMoney = Double.parseDouble(editCompensatePrice.getText().toString().trim());
+                Double fillingMoney;
+                try {
+                    fillingMoney = Double.parseDouble(editCompensatePrice.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    showMessage(R.mipmap.tip_error, "请输入补付款金额");
+                    return;
+                }
                 createLoseRecord.setFillingMoney("" + fillingMoney);
             }
         }
@@ -706,14 +718,22 @@ public class CreateLoseRecordingTwoActivity extends BaseActivity<CreateLoseRecor
 
         //涉及商品金额
         if (!TextUtils.isEmpty(editProductPrice.getText().toString().trim())) {
-            Double goodsAmount = Double.parseDouble(editProductPrice.getText().toString().trim());
-            createLoseRecord.setGoodsAmount("" + goodsAmount);
+            try {
+                Double goodsAmount = Double.parseDouble(editProductPrice.getText().toString().trim());
+                createLoseRecord.setGoodsAmount("" + goodsAmount);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         //如果是补付款方式，保存补付款金额
         if ("FILL_PAY".equals(dealType) && !TextUtils.isEmpty(editCompensatePrice.getText().toString().trim())) {
-            Double fillingMoney = Double.parseDouble(editCompensatePrice.getText().toString().trim());
-            createLoseRecord.setFillingMoney("" + fillingMoney);
+            try {
+                Double fillingMoney = Double.parseDouble(editCompensatePrice.getText().toString().trim());
+                createLoseRecord.setFillingMoney("" + fillingMoney);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         //商品是否返还

@@ -1,6 +1,7 @@
 package com.dalvotix.isp.mvp.ui.activity.loseprevention;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,11 @@ public class CreateLoseRecordingTest {
         click(one, R.id.tv_next);
         CreateLoseRecordingTwoActivity two = build(CreateLoseRecordingTwoActivity.class, startedForResult(one, CreateLoseRecordingTwoActivity.class));
 
+        // a lone decimal point is no amount: step two says so and stays open
+        type(two, R.id.edit_product_price, ".");
+        click(two, R.id.tv_submit);
+        assertTrue(ShadowToast.showedCustomToast("请输入涉及商品金额", R.id.toast_text));
+        assertFalse(two.isFinishing());
         type(two, R.id.edit_product_price, "66.5");
         type(two, R.id.edit_compensate_price, "66.5");
         click(two, R.id.tv_return_yes);
