@@ -220,7 +220,9 @@ public class LoseRecordDetailActivity extends BaseActivity<LoseRecordDetailPrese
 
         // Cleared first so that a repeated setData does not append the same pictures again.
         pictures.clear();
-        spliteStr(pictures, record.getPictures());
+        if (record.getPictures() != null) {
+            spliteStr(pictures, record.getPictures());
+        }
         adapter = new ImageAdapter(mActivity, pictures,this);
         layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -233,7 +235,6 @@ public class LoseRecordDetailActivity extends BaseActivity<LoseRecordDetailPrese
         }
 
 
-        tvEdit.setVisibility(View.VISIBLE);
     }
 
     /**

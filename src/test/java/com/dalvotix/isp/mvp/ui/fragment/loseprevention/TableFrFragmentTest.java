@@ -93,6 +93,18 @@ public class TableFrFragmentTest {
         records.getChildAt(0).findViewById(R.id.rl_record).performClick();
         Intent detail = LossCentre.started(LoseRecordDetailActivity.class);
         assertEquals("9002", detail.getStringExtra("recordId"));
+
+        // 9002 was made by another user and saved without photos: it opens, and offers no edit
+        synchronized (server) {
+            server.record("9002").remove("pictures");
+        }
+        LoseRecordDetailActivity record = Robolectric.buildActivity(LoseRecordDetailActivity.class, detail).setup().get();
+        RecyclerView photos = record.findViewById(R.id.recycler_view);
+        // the list's copy of the record shows at once, then the server's replaces it
+        LossCentre.waitFor(() -> photos.getAdapter().getItemCount() == 0);
+        assertEquals(0, photos.getAdapter().getItemCount());
+        assertEquals("编号: SH002-001", text(record.findViewById(R.id.tv_event_code)));
+        assertEquals(View.GONE, record.findViewById(R.id.tv_edit).getVisibility());
     }
 
     /** The names down the fixed left column. */
