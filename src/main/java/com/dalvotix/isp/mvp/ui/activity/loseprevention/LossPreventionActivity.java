@@ -113,9 +113,10 @@ public class LossPreventionActivity extends BaseActivity<LossPreventionPresenter
             if (regions != null && regions.size() > 1) {//选区域
                 fragmentManager = getSupportFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
-                Fragment prev1 = fragmentManager.findFragmentByTag("dialog1Fragment");
+                Fragment prev1 = fragmentManager.findFragmentByTag("dialogFragment");
                 if (prev1 != null) {
                     fragmentTransaction.remove(prev1);
+                    fragmentTransaction.commit();
                 }
                 dialogFragment = new DistrictDialogFragment();
                 dialogFragment.setData(regions, "选择区域", this, false);
