@@ -243,7 +243,7 @@ public class PerformanceRankingActivity extends RefreshActivity<PerformanceRanki
         leftDatas.clear();
         tableDatas.clear();
         if (isRefresh) {
-            contetDatas = responseRoleComparison.getList();
+            contetDatas = responseRoleComparison.getList() != null ? responseRoleComparison.getList() : new ArrayList<>();
         } else {
             contetDatas.addAll(responseRoleComparison.getList());
         }
