@@ -243,7 +243,7 @@ public class RoleComparisonActivity extends RefreshActivity<RoleComparisonPresen
 
     @Override
     public void setData(List<RoleComparison> datas) {
-        this.datas = datas;
+        this.datas = datas != null ? datas : new ArrayList<>();
         if (isFirstRequest) {
             // On the first call this flips column 0 from isAsc=false to ascending, so the first
             // display is ascending by is_blue_eagle.
