@@ -115,6 +115,8 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
      * when the picker returns, and this is the list createOrder sends.
      */
     List<String> pictures = new ArrayList<>();
+    private final Map<String, String> picturesByPath = new HashMap<>();
+    private int compressBatch;
     private AddImageAdapter adapter;
     /**
      * Adapter items: type 1 is a chosen image and type 0 is the "add" tile, which is always kept
@@ -244,6 +246,7 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
             datas.clear();
             path.clear();
             pictures.clear();
+            picturesByPath.clear();
             path.addAll(pathList);
             // Compression is asynchronous, so pictures may still be short when the user submits.
             getBase64String(pathList);
@@ -263,14 +266,20 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
      * trace is printed and that image is left out of pictures.
      */
     void getBase64String(List<String> pathLists) {
-        for (String pathStr : pathLists) {
+        final int batch = ++compressBatch;
+        for (final String pathStr : pathLists) {
             File file = new File(pathStr);
             LubanUtils.ImageCompression(mActivity, file, new LubanUtils.FileLisenter() {
                 @Override
                 public void onSuccess(File file) {
                     hideLoading();
+                    if (batch != compressBatch) {
+                        return;
+                    }
                     try {
-                        pictures.add(LubanUtils.encodeBase64File(file));
+                        String encoded = LubanUtils.encodeBase64File(file);
+                        pictures.add(encoded);
+                        picturesByPath.put(pathStr, encoded);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -412,14 +421,14 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderPresenter> impl
     }
 
     /**
-     * The same index is removed from pictures, path and datas, so the three lists must stay in the
-     * same order.
+     * The same index is removed from path and datas, so those two lists must stay in the same
+     * order. The encoded image for that path is removed from pictures.
      */
     @Override
     public void deleteImage(int position) {
         hideSoftKeyboard(rlPage);
-        pictures.remove(position);
-        path.remove(position);
+        String removedPath = path.remove(position);
+        pictures.remove(picturesByPath.remove(removedPath));
         datas.remove(position);
         adapter.setDatas(datas, 4);
     }
