@@ -268,11 +268,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 if(orderDetail.getOriginType()!=null&&"1".equals(orderDetail.getOriginType().getCode())){//新报障平台
                     originType="1";
                     if("isp_it_coach_person".equals(DataHelper.getStringSF(mActivity,"user_role"))){//辅导专员
-                        // Reads getStatusCode() here without the null check the old-platform
-                        // branch applies.
-                        if("1".equals(orderDetail.getStatusCode().getCode())){//待协助
+                        // A missing status code hides the bar, as in the old-platform branch.
+                        if(orderDetail.getStatusCode()!=null&&"1".equals(orderDetail.getStatusCode().getCode())){//待协助
                             showWhat(2,"");
-                        }else if("2".equals(orderDetail.getStatusCode().getCode())){//协助中
+                        }else if(orderDetail.getStatusCode()!=null&&"2".equals(orderDetail.getStatusCode().getCode())){//协助中
                             showWhat(6,"");
                         }else{
                             showWhat(0,"");
