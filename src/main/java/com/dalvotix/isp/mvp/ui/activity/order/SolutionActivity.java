@@ -79,6 +79,7 @@ public class SolutionActivity extends BaseActivity<SolutionPresenter> implements
     private ArrayList<String> path = new ArrayList<>();
     private AddImageAdapter adapter;
     List<String> pictures = new ArrayList<>();//图片Base64编码
+    private int compressBatch;
     /**
      * Adapter items: type 1 entries are images, and one type 0 "add" entry is always kept last.
      */
@@ -425,13 +426,16 @@ public class SolutionActivity extends BaseActivity<SolutionPresenter> implements
 
     // 压缩所选图片并转为Base64
     void getBase64String(List<String> pathLists) {
-
-        for (String pathStr : pathLists) {
+        final int batch = ++compressBatch;
+        for (final String pathStr : pathLists) {
             File file = new File(pathStr);
             LubanUtils.ImageCompression(mActivity, file, new LubanUtils.FileLisenter() {
                 @Override
                 public void onSuccess(File file) {
                     hideLoading();
+                    if (batch != compressBatch) {
+                        return;
+                    }
                     try {
                         pictures.add(LubanUtils.encodeBase64File(file));
                     } catch (Exception e) {
@@ -448,6 +452,15 @@ public class SolutionActivity extends BaseActivity<SolutionPresenter> implements
                 @Override
                 public void onError(String msg) {
                     hideLoading();
+                    if (batch != compressBatch) {
+                        return;
+                    }
+                    int index = path.indexOf(pathStr);
+                    if (index >= 0) {
+                        path.remove(index);
+                        datas.remove(index);
+                        adapter.setDatas(datas, 4);
+                    }
                     showMessage(R.mipmap.tip_error, msg);
                 }
             });
