@@ -100,6 +100,9 @@ public class AllOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (order.getFaultType() != null) {
                 orderHolder.tvRecord.setText(order.getFaultType().getName());
                 setImageResource(orderHolder.ivRecord, order.getFaultType().getCode());
+            } else {
+                orderHolder.tvRecord.setText("");
+                orderHolder.ivRecord.setImageDrawable(null);
             }
             //设置左侧故障下面部分 处理中 超单等
             if (order.getStatus() != null) {
@@ -116,11 +119,13 @@ public class AllOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 orderHolder.tvAddress.setText(order.getAddress());
                 //预警类型
                 if (order.getWarnType() != null) {
-                    // Without a warn type the label is not written here.
+                    // Without a warn type the label is cleared.
                     orderHolder.tvWarnType.setText(order.getWarnType().getName());
+                } else {
+                    orderHolder.tvWarnType.setText("");
                 }
                 //网管信息
-                orderHolder.tvtvNetMsg.setText((order.getRunnState().contains("\\n") ?
+                orderHolder.tvtvNetMsg.setText((order.getRunnState() != null && order.getRunnState().contains("\\n") ?
                         order.getRunnState().replace("\\n", "\n") : order.getRunnState()));
                 //ip
                 orderHolder.tvNetIp.setText(order.getMonitorIp());
@@ -153,6 +158,8 @@ public class AllOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else if ("2".equals(order.getStatusCode().getCode())) {
                         //超单状态的工单
                         showWhat(orderHolder, 6, "");
+                    } else {
+                        showWhat(orderHolder, 0, "");
                     }
                 } else {
                     // Warnings show no action buttons to any other role.
