@@ -177,12 +177,13 @@ public class AnalysisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.tvInfo.setText("");
             }
             // The click listener is set only when the store chooser is shown. The hidden branch
-            // changes only the arrow.
+            // hides the arrow and clears the listener.
             if (data.isShowChooseStore()) {
                 viewHolder.ivArror.setVisibility(View.VISIBLE);
                 viewHolder.rlStore.setOnClickListener(v ->  lisener.chooseStore());
             } else {
                 viewHolder.ivArror.setVisibility(View.GONE);
+                viewHolder.rlStore.setOnClickListener(null);
             }
         } else if (holder instanceof OrderSynopsisHolder) {
             OrderSynopsisHolder viewHolder = (OrderSynopsisHolder) holder;
