@@ -70,9 +70,10 @@ public class ArticleImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             viewHolder.ivArticle.setImageResource(R.drawable.pic_currency);
         }
-        // Bound views are appended on every bind. A recycled holder is added again, so the same
-        // ImageView can appear more than once.
-        views.add(viewHolder.ivArticle);
+        // Bound views are recorded once each. A recycled holder's ImageView is not added again.
+        if (!views.contains(viewHolder.ivArticle)) {
+            views.add(viewHolder.ivArticle);
+        }
         viewHolder.ivArticle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
