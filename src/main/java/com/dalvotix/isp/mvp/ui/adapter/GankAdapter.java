@@ -56,9 +56,8 @@ public class GankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // A missing author is shown as the literal text "null".
             fuliHolder.tvWho.setText("null");
         }
-        // Only the first image is shown, so a non-null list needs at least one entry or get(0)
-        // throws. A null list leaves the recycled image in place.
-        if (datas.get(position).getImages() != null) {
+        // Only the first image is shown. A null or empty list clears the recycled image.
+        if (datas.get(position).getImages() != null && !datas.get(position).getImages().isEmpty()) {
             String imageUrl = datas.get(position).getImages().get(0);
             // Loads against the current activity, falling back to the application when no activity
             // is current.
@@ -68,6 +67,8 @@ public class GankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .url(imageUrl)
                     .imageView(fuliHolder.imageView)
                     .build());
+        } else {
+            fuliHolder.imageView.setImageDrawable(null);
         }
 
         fuliHolder.imageView.setOnClickListener(new View.OnClickListener() {
