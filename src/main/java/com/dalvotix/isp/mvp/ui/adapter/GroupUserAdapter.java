@@ -67,7 +67,7 @@ public class GroupUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }else {
             viewHolder.viewLineBottom.setVisibility(View.GONE);
         }
-        // A null user keeps the text and click handler of the recycled holder.
+        // A null user clears the text and click handler of the recycled holder.
         if (user!=null){
             viewHolder.tvText.setText(user.getName());
             viewHolder.llOfficeMap.setOnClickListener(new View.OnClickListener() {
@@ -76,6 +76,9 @@ public class GroupUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     lisenter.getUser(user);
                 }
             });
+        } else {
+            viewHolder.tvText.setText(null);
+            viewHolder.llOfficeMap.setOnClickListener(null);
         }
         // The icon is hidden on every row, whatever the user.
         viewHolder.ivIcon.setVisibility(View.GONE);
