@@ -77,9 +77,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Tapping the row hands back the whole entry, while tapping the icon below hands back
             // only its name.
             historyHolder.llOfficeMap.setOnClickListener(view -> lisenter.goBack(officeMap));
+        } else {
+            historyHolder.tvText.setText("");
+            historyHolder.llOfficeMap.setOnClickListener(null);
         }
         historyHolder.ivIcon.setImageResource(R.mipmap.btn_empty);
-        historyHolder.ivIcon.setOnClickListener(view -> lisenter.clearResult(officeMap.getName()));
+        historyHolder.ivIcon.setOnClickListener(view -> {
+            if (null != officeMap) {
+                lisenter.clearResult(officeMap.getName());
+            }
+        });
 
 
     }
