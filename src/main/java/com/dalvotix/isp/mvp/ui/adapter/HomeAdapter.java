@@ -141,14 +141,16 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         if (holder instanceof OrderHolder) {
             final OrderHolder orderHolder = (OrderHolder) holder;
             orderHolder.tvNew.setVisibility(View.VISIBLE);
-            // A null row or a null order returns early, after only the "new" marker is made
-            // visible.
+            // A null row or a null order returns early, after the "new" marker is made
+            // visible and the tap listeners are cleared.
             if(homeData == null){
+                clearOrderListeners(orderHolder);
                 return;
             }
 
             final Order order = homeData.getOrder();
             if(order == null){
+                clearOrderListeners(orderHolder);
                 return;
             }
 
@@ -163,11 +165,15 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             if(order.getFaultType() != null){
                 orderHolder.tvRecord.setText(order.getFaultType().getName());
                 setImageResource(orderHolder.ivRecord,order.getFaultType().getCode());
+            }else{
+                orderHolder.tvRecord.setText("");
+                orderHolder.ivRecord.setImageDrawable(null);
             }
             if(order.getStatus() != null){
                 orderHolder.tvRecordStatus.setText(order.getStatus().getName());
             }
             orderHolder.tvContent.setVisibility(View.VISIBLE);
+            originType = null;
             if(order.getOriginType() != null){
                 originType = order.getOriginType().getCode();
             }
@@ -178,11 +184,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 orderHolder.tvAddress.setText(order.getAddress());
                 if(order.getWarnType() != null){
                     orderHolder.tvWarnType.setText(order.getWarnType().getName());
+                }else{
+                    orderHolder.tvWarnType.setText("");
                 }
                 // The text may carry a literal backslash followed by "n". It is turned into a real
                 // line break, so "a\\nb" shows as two lines.
                 String runnState = order.getRunnState();
-                if(runnState.contains("\\n")){
+                if(runnState != null && runnState.contains("\\n")){
                     runnState = runnState.replace("\\n","\n");
                     orderHolder.tvtvNetMsg.setText(runnState);
                 }else{
@@ -260,9 +268,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             // Null banners are left out of the image list, so the URL list can be shorter than
             // getBanner().
             List<HomeBanner> homeBanners = datas.get(position).getBanner();
+            final List<HomeBanner> shownBanners = new ArrayList<>();
             for(HomeBanner homeBanner : homeBanners){
                 if(homeBanner != null){
                     imageUrls.add(homeBanner.getImage());
+                    shownBanners.add(homeBanner);
                 }
             }
             // The loader and settings are applied again on every bind, and start() then rebuilds
@@ -277,8 +287,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             viewHolder.banner.setBannerStyle(1);
             viewHolder.banner.start();
 
-            // i is used as an index into the captured row's getBanner() list.
-            viewHolder.banner.setOnBannerListener(i -> lisener.bannerClick(homeData.getBanner().get(i)));
+            // i is used as an index into the non-null banners that are shown.
+            viewHolder.banner.setOnBannerListener(i -> lisener.bannerClick(shownBanners.get(i)));
         }
 
     }
@@ -304,6 +314,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 view.setImageResource(R.mipmap.type_hardware);
                 break;
         }
+    }
+    private void clearOrderListeners(OrderHolder holder){
+        holder.llRecord.setOnClickListener(null);
+        holder.tvRevoked.setOnClickListener(null);
+        holder.tvUnsolved.setOnClickListener(null);
+        holder.tvSolved.setOnClickListener(null);
+        holder.tvEvaluation.setOnClickListener(null);
     }
     private String originType;
     /**
