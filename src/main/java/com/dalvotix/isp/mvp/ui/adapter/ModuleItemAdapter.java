@@ -111,11 +111,12 @@ public class ModuleItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 viewHolder.ivBadge1.setVisibility(View.GONE);
             }
-            // Modules whose flag contains "jqqd" get color_6 text, and this branch sets no click
+            // Modules whose flag contains "jqqd" get color_6 text, and this branch clears any click
             // handlers.
             if (module.getModuleFlag().contains("jqqd")) {
                 viewHolder.tvName1.setTextColor(ContextCompat.getColor(context, R.color.color_6));
-
+                viewHolder.rl1.setOnClickListener(null);
+                viewHolder.rl1.setOnLongClickListener(null);
             } else {
                 viewHolder.tvName1.setTextColor(ContextCompat.getColor(context, R.color.color_8));
                 viewHolder.rl1.setOnClickListener(view -> lisenter.itemclick(module));
@@ -127,6 +128,8 @@ public class ModuleItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         lisenter.itemLongClick(module);
                         return true;
                     });
+                } else {
+                    viewHolder.rl1.setOnLongClickListener(null);
                 }
             }
         }
