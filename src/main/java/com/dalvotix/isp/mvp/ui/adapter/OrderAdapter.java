@@ -106,6 +106,9 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (order.getFaultType() != null) {
                 orderHolder.tvRecord.setText(order.getFaultType().getName());
                 setImageResource(orderHolder.ivRecord, order.getFaultType().getCode());
+            } else {
+                orderHolder.tvRecord.setText("");
+                orderHolder.ivRecord.setImageDrawable(null);
             }
             //工单状态
             if (order.getStatus() != null) {
@@ -118,10 +121,12 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 orderHolder.tvAddress.setText(order.getAddress());
                 if (order.getWarnType() != null) {
                     orderHolder.tvWarnType.setText(order.getWarnType().getName());
+                } else {
+                    orderHolder.tvWarnType.setText("");
                 }
                 // The two-character sequence backslash plus n in the run state is turned into a
                 // real line break. Text without that sequence is shown unchanged.
-                orderHolder.tvtvNetMsg.setText(order.getRunnState().contains("\\n") ? order.getRunnState().replace("\\n", "\n") : order.getRunnState());
+                orderHolder.tvtvNetMsg.setText(order.getRunnState() != null && order.getRunnState().contains("\\n") ? order.getRunnState().replace("\\n", "\n") : order.getRunnState());
                 orderHolder.tvNetIp.setText(order.getMonitorIp());
                 orderHolder.tvDateTitle.setText("预警时间：");
             } else {
@@ -147,6 +152,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         showWhat(orderHolder, 2, "");
                     } else if ("2".equals(order.getStatusCode().getCode())) {
                         showWhat(orderHolder, 6, "");
+                    } else {
+                        showWhat(orderHolder, 0, "");
                     }
                 } else {
                     showWhat(orderHolder, 0, "");
