@@ -420,7 +420,7 @@ public class OrderDerailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.tvWarn.setText(solution.getWarnType());
             // Turns the two characters backslash and n into a real line break, so "down\nretry"
             // displays on two lines.
-            holder.tvNetStatusName.setText(solution.getNetMsg().contains("\\n") ? solution.getNetMsg().replace("\\n", "\n") : solution.getNetMsg());
+            holder.tvNetStatusName.setText(solution.getNetMsg() != null && solution.getNetMsg().contains("\\n") ? solution.getNetMsg().replace("\\n", "\n") : solution.getNetMsg());
             holder.tvIp.setText(solution.getMonitorIp());
             holder.tvDate.setText("预警时间:" + DateUtils.getNormalDate(solution.getProcessDate()));
         }
