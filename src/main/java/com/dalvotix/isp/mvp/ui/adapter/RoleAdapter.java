@@ -61,6 +61,9 @@ public class RoleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
             viewHolder.tvRole.setText(roleInfo.getRoleName());
+        } else {
+            viewHolder.llRole.setOnClickListener(null);
+            viewHolder.tvRole.setText(null);
         }
         // Divider only under the last row, e.g. with 3 roles only position 2 shows it.
         viewHolder.viewLine.setVisibility(position == datas.size()-1?View.VISIBLE:View.GONE);
