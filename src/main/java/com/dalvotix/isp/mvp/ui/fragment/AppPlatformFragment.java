@@ -329,9 +329,13 @@ public class AppPlatformFragment extends RefreshFragment<AppPlatformPresenter> i
         if (file.exists()) {
             if (file.isDirectory()) {
                 File[] files = file.listFiles();
-                for (File file2 : files) {
-                    isDelete = deleteFileDir(file2);
+                isDelete = true;
+                if (files != null) {
+                    for (File file2 : files) {
+                        isDelete = deleteFileDir(file2) && isDelete;
+                    }
                 }
+                isDelete = file.delete() && isDelete;
             } else {
                 isDelete = file.delete();
             }
@@ -367,13 +371,14 @@ public class AppPlatformFragment extends RefreshFragment<AppPlatformPresenter> i
 
             @Override
             public void zipComplet() {
+                String flag = new File(outPath).getName();
                 /* 跳转到新的页面 */
-                if (!TextUtils.isEmpty(moduleFlag)&&isneedOpen) {
-                    String url = FileUtils.getWebPath(mActivity, moduleFlag);
+                if (!TextUtils.isEmpty(flag)&&isneedOpen) {
+                    String url = FileUtils.getWebPath(mActivity, flag);
                     LinkToUtils.gotoNewBrowser(mActivity, url, "0");
                 }
                 /* 删除文件 包*/
-                File oldFile = new File(mActivity.getExternalFilesDir(null), moduleFlag);
+                File oldFile = new File(mActivity.getExternalFilesDir(null), flag);
                 if (oldFile.exists()) {
                     oldFile.delete();
                 }
@@ -428,8 +433,10 @@ public class AppPlatformFragment extends RefreshFragment<AppPlatformPresenter> i
         }
         // 下载
         String url = module.getAppVersionDTO().getFile();
+        final String[] downloadName = {url.substring(url.lastIndexOf("/") + 1)};
+        final String flag = module.getModuleFlag();
         Observable<Progress> observable = Observable.create(e -> {
-            OkGo.<File>get(url).execute(new FileCallback(appDir.getPath(), fileName) { //文件下载时，需要指定下载的文件目录和文件名
+            OkGo.<File>get(url).execute(new FileCallback(appDir.getPath(), downloadName[0]) { //文件下载时，需要指定下载的文件目录和文件名
                 @Override
                 public void onSuccess(Response<File> response) {
                     if (e != null) {
@@ -448,8 +455,8 @@ public class AppPlatformFragment extends RefreshFragment<AppPlatformPresenter> i
                 @Override
                 public void downloadProgress(Progress progress) {
                     e.onNext(progress);
-                    if (TextUtils.isEmpty(fileName) && progress != null) {
-                        fileName = progress.fileName;
+                    if (TextUtils.isEmpty(downloadName[0]) && progress != null) {
+                        downloadName[0] = progress.fileName;
                     }
                 }
             });
@@ -487,9 +494,9 @@ public class AppPlatformFragment extends RefreshFragment<AppPlatformPresenter> i
                         module.setDownloadFinish(true);
                         adapter.upDatas(datas);
                         /** 下载成功后解压文件 拷贝到 想要的指定路径 */
-                        File file = FileUtil.getFileByPath(appDir.getPath() + "/" + fileName);
+                        File file = FileUtil.getFileByPath(appDir.getPath() + "/" + downloadName[0]);
                         File out = new File(mActivity.getFilesDir(), "WWW");
-                        String filePath = moduleFlag;
+                        String filePath = flag;
                         String outPath = out.getPath() + "/" + filePath;
                         unZip(file, outPath,isneedOpen);
                         /** 将版本号信息插入到数据库中 */
