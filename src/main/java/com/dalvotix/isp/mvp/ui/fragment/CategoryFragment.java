@@ -164,9 +164,11 @@ public class CategoryFragment extends RefreshFragment<CategoryPresenter> impleme
     @Override
     public void setData(List<Category> categoryList) {
         datas.clear();
-        // Only the first top-level category's children are shown, so categoryList must hold at
-        // least one element.
-        datas.addAll(categoryList.get(0).getChildren());
+        // Only the first top-level category's children are shown; an empty list or missing
+        // children leaves nothing to show.
+        if (!categoryList.isEmpty() && categoryList.get(0).getChildren() != null) {
+            datas.addAll(categoryList.get(0).getChildren());
+        }
         isEmpty = datas == null || datas.size() == 0;
         firstRecyclerview.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         ViewUtils.viewProcessing(refreshLayout, llError, llRetry, tvErrorMsg, ivError, isEmpty, true, null);

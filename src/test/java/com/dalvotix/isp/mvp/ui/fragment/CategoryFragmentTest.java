@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dalvotix.isp.R;
 import com.dalvotix.isp.mvp.ui.activity.ArticleActivity;
 import com.dalvotix.isp.support.TestLogin;
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +69,21 @@ public class CategoryFragmentTest {
         waitUntil(() -> (articles[0] = nextStarted(ArticleActivity.class)) != null);
         assertNotNull(articles[0]);
         assertEquals("2011", articles[0].getStringExtra("category_id"));
+    }
+
+    /** A knowledge base with no categories yet shows the empty view. */
+    @Test
+    public void noCategoriesShowsNoData() throws Exception {
+        synchronized (server) {
+            server.state().add("categories", new JsonArray());
+        }
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CategoryFragment fragment = CategoryFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView message = fragment.getView().findViewById(R.id.tv_errorMsg);
+        waitUntil(() -> "暂无数据".contentEquals(message.getText()));
+        assertEquals("暂无数据", message.getText().toString());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.first_recyclerview).getVisibility());
     }
 
     private static void layout(RecyclerView list) {
