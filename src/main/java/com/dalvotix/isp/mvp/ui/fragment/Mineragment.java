@@ -181,8 +181,8 @@ public class Mineragment extends BaseFragment<MinePresenter> implements MineCont
         }
         tvVersionInfo.setText("V " + verSionName);
         fragmentManager = getFragmentManager();
-        // This one transaction is kept and reused by startDownload to remove an earlier download
-        // dialog.
+        // startDownload begins and commits a fresh transaction in this field to remove an earlier
+        // download dialog.
         fragmentTransaction = fragmentManager.beginTransaction();
     }
 
@@ -371,7 +371,7 @@ public class Mineragment extends BaseFragment<MinePresenter> implements MineCont
                 // configuration error" message with no dialog.
                 int updateVersion = Integer.parseInt(ver);
                 int setverVersionCode = Integer.parseInt(updatever);
-                if (updateVersion >= versionCode) {
+                if (updateVersion > versionCode) {
                     if (setverVersionCode > versionCode) {
                         needUpdate = true;
                     }
@@ -490,7 +490,8 @@ public class Mineragment extends BaseFragment<MinePresenter> implements MineCont
         // that tag.
         Fragment bef = fragmentManager.findFragmentByTag("dialogFragment");
         if (bef != null) {
-            fragmentTransaction.remove(bef);
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(bef).commit();
         }
         DownloadDialogFragment downloadDialogFragment = new DownloadDialogFragment();
         downloadDialogFragment.setData(null, downLoadUrl, null);
@@ -605,6 +606,9 @@ public class Mineragment extends BaseFragment<MinePresenter> implements MineCont
                     uploadPhoto.setPhoto(LubanUtils.encodeBase64File(file));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideLoading();
+                    showMessage(R.mipmap.tip_error, "图片处理失败");
+                    return;
                 }
                 hideLoading();
                 mPresenter.uploadPhoto(uploadPhoto);
