@@ -124,7 +124,7 @@ public class TodayProfileFragment extends RefreshFragment<TodayProfilePresenter>
             isEmpty = datas == null || datas.size() == 0;
             ViewUtils.viewProcessing(refreshLayout, llError, llRetry,
                     tvErrorMsg, ivError, isEmpty, false, () -> getData(true));
-
+            return;
         }
         if (isShowDialog) {
             showLoading();
