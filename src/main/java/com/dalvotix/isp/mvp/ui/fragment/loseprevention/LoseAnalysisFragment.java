@@ -347,7 +347,7 @@ public class LoseAnalysisFragment extends RefreshFragment<LoseAnalysisPresenter>
     private void setData(AnalysisRecord analysisRecord, List<RecordStoreInfo> recordStoreInfos, Compared compared)
     {
         analysisRecords = new ArrayList<>();
-        AnalysisRecord record = new AnalysisRecord(1, districtInfo + "内外盗情况");
+        AnalysisRecord record = new AnalysisRecord(1, (districtInfo == null ? "" : districtInfo) + "内外盗情况");
         record.setTitleNum("" + analysisRecord.getEnentNum());// 事件总数
         record.setShowChooseStore(showChoosStore);
         analysisRecords.add(record);
@@ -516,10 +516,11 @@ public class LoseAnalysisFragment extends RefreshFragment<LoseAnalysisPresenter>
         // it.
         fragmentManager = getFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        Fragment prev = fragmentManager.findFragmentByTag("dialog1Fragment");
+        Fragment prev = fragmentManager.findFragmentByTag("dialogFragment");
         if (prev != null)
         {
             fragmentTransaction.remove(prev);
+            fragmentTransaction.commit();
         }
         dialogFragment = new DistrictDialogFragment();
         dialogFragment.setData(statusBeen, "区域选择", this, isCanCancel);
