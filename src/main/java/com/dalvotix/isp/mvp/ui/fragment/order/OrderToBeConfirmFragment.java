@@ -115,7 +115,7 @@ public class OrderToBeConfirmFragment extends RefreshFragment<OrderToBeConfirmPr
 
     @Override
     protected void getData(boolean isShowDialog) {
-        updateOrderList(true, isRefresh, page);
+        updateOrderList(isShowDialog, isRefresh, page);
     }
 
     @Override
