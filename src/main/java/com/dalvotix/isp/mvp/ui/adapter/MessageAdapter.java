@@ -64,6 +64,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (message.getFaultType() != null){
                 messageHolder.tvMsgTitle.setText(message.getFaultType().getName());
                 setImageResource(messageHolder.ivMsg , message.getFaultType().getCode());
+            } else {
+                messageHolder.tvMsgTitle.setText("");
+                messageHolder.ivMsg.setImageDrawable(null);
             }
             if(message.getIsRead() != null){
                 // Only an isRead code of "false", in any letter case, shows the unread dot; any
