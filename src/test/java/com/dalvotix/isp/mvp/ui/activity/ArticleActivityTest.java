@@ -43,7 +43,7 @@ public class ArticleActivityTest {
         server.stop();
     }
 
-    /** J7/J7b: a category's article list, newest first under the category path, and an article opened in the reader. */
+    /** A category's article list, newest first under the category path, and an article opened in the reader. */
     @Test
     public void categoryArticlesOpenInReader() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);

@@ -28,7 +28,7 @@ import org.simple.eventbus.Subscriber;
 import server.IspServer;
 
 /**
- * J15: the fault report opens the picker; the server's types are listed without "预警通知", and a tap
+ * The fault report opens the picker; the server's types are listed without "预警通知", and a tap
  * posts the type on "fault_type" and closes the picker.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ public class MessageActivityTest {
         server.stop();
     }
 
-    /** J11: tapping an unread message marks it read on the server, posts "update_msg_count" and opens its order. */
+    /** Tapping an unread message marks it read on the server, posts "update_msg_count" and opens its order. */
     @Test
     public void tapReadsMessageAndOpensOrder() throws Exception {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class,

@@ -59,7 +59,7 @@ public class SearchArticleActivityTest {
         server.stop();
     }
 
-    /** J8: typing searches the server's articles, shows "搜索结果 N 条", and a result opens the reader. */
+    /** Typing searches the server's articles, shows "搜索结果 N 条", and a result opens the reader. */
     @Test
     public void typingFindsArticlesWithCount() throws Exception {
         SearchArticleActivity activity = Robolectric.buildActivity(SearchArticleActivity.class,
@@ -104,7 +104,7 @@ public class SearchArticleActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_empty).getVisibility());
     }
 
-    /** J30: searching 「ShenmeAdmin」 opens the developer menu, and 生成二维码 shows the QR code of the text typed. */
+    /** Searching 「ShenmeAdmin」 opens the developer menu, and 生成二维码 shows the QR code of the text typed. */
     @Test
     public void qrCodeOfTheTypedTextFromTheDeveloperMenu() throws Exception {
         SearchArticleActivity search = Robolectric.buildActivity(SearchArticleActivity.class,

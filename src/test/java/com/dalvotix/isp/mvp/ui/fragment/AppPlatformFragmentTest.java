@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.IspServer;
 
 /**
- * J9, J9b: the app centre as IndexActivity's "应用" tab shows it, with the modules from the server; a tap routes
+ * The app centre as IndexActivity's "应用" tab shows it, with the modules from the server; a tap routes
  * by the module's type; an offline H5 module is downloaded, unzipped into its folder and opened, and opened from
  * there without a new download while its md5 is unchanged.
  */

@@ -41,7 +41,7 @@ public class CategoryFragmentTest {
         server.stop();
     }
 
-    /** J7: the tree browsed from the left column to a leaf, which opens that category's article list. */
+    /** The tree browsed from the left column to a leaf, which opens that category's article list. */
     @Test
     public void leafOpensItsArticleList() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

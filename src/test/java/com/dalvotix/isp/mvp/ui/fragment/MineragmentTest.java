@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.IspServer;
 
 /**
- * J10, J5, J4: "我的" as the shell opens it from the "userCenter" action, against the server: the profile and an
+ * "我的" as the shell opens it from the "userCenter" action, against the server: the profile and an
  * uploaded avatar, clearing the cache, a newer version offered (at the shell's start and from "版本信息") and its APK
  * downloaded, and log out.
  */

@@ -32,7 +32,7 @@ import org.simple.eventbus.Subscriber;
 import server.IspServer;
 
 /**
- * J14: the place picker as the fault report opens it: level by level down to a store, by search, and
+ * The place picker as the fault report opens it: level by level down to a store, by search, and
  * the nearby place of the device's location.
  */
 @RunWith(RobolectricTestRunner.class)

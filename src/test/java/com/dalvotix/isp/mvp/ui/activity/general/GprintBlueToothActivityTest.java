@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 /**
- * J28: the printer screen lists the bonded printer; picking it connects and saves it as the last printer.
+ * The printer screen lists the bonded printer; picking it connects and saves it as the last printer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GprintBlueToothActivityTest {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.IspServer;
 
 /**
- * J27: a page in the H5 container asks the app for the saved login, and prints a receipt on the
+ * A page in the H5 container asks the app for the saved login, and prints a receipt on the
  * Bluetooth printer it connected; its scan asks for the camera first and opens the scanner once granted.
  */
 @RunWith(RobolectricTestRunner.class)

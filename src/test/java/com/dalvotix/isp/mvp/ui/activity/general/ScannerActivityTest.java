@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J29: a page asks for a scan; the scanner reads the QR code of a picture picked from the album and
+ * A page asks for a scan; the scanner reads the QR code of a picture picked from the album and
  * the page gets the text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import server.IspServer;
 
 /**
- * J19, the IT helper's side: the order transferred to him waits in 需协助, and his opinion moves it on.
+ * The IT helper's side: the order transferred to him waits in 需协助, and his opinion moves it on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import server.IspServer;
 
 /**
- * J19: a coach accepts a waiting fault from the store list; J20: the all-orders tab, past its first page, narrowed by
+ * A coach accepts a waiting fault from the store list; the all-orders tab, past its first page, narrowed by
  * area, origin and dates, and a warning resolved from it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,7 +136,7 @@ public class CoachIndexActivityTest {
         assertNotNull(row(list, "故障描述：一号收银台小票打印机卡纸"));
     }
 
-    /** J20: the coach resolves the platform warning he accepted (1010) from 全部, and the list shows it done. */
+    /** The coach resolves the platform warning he accepted (1010) from 全部, and the list shows it done. */
     @Test
     public void acceptedWarningIsResolvedFromAllOrders() throws Exception {
         RecyclerView list = list(2);

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.IspServer;
 
 /**
- * J21: the coordinator's today table sorted by a column, and the to-coordinate count in its tab title.
+ * The coordinator's today table sorted by a column, and the to-coordinate count in its tab title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoordinatorIndexActivityTest {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import server.IspServer;
 
 /**
- * J12: the reporter's home lists his own orders tab by tab, with the counts in the tab titles.
+ * The reporter's home lists his own orders tab by tab, with the counts in the tab titles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.IspServer;
 
 /**
- * J26: from a platform controller's analysis, the blue-eagle/plain-clothes comparison per region sorted on the
+ * From a platform controller's analysis, the blue-eagle/plain-clothes comparison per region sorted on the
  * phone by the tapped column, and the blue-eagle ranking ordered by the server as the tapped column asks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.IspServer;
 
 /**
- * J22–J25: a store controller enters the theft records through the app centre's module, records a theft over
+ * A store controller enters the theft records through the app centre's module, records a theft over
  * both steps with a photo, finds it in this month's list and in its detail, and edits it; step one's checks; a role
  * over two regions picks one first.
  */
@@ -166,7 +166,7 @@ public class CreateLoseRecordingTest {
         assertTrue(one.isFinishing());
     }
 
-    /** J22: one role over two regions asks which region, and the list holds that region's records of this month. */
+    /** One role over two regions asks which region, and the list holds that region's records of this month. */
     @Test
     public void aRoleOverTwoRegionsPicksOneAndListsItsRecords() throws Exception {
         LossPreventionActivity home = LossCentre.open("20000001");

@@ -51,7 +51,7 @@ import org.simple.eventbus.EventBus;
 import server.IspServer;
 
 /**
- * J13: a reporter reports a fault (place and type as the pickers hand them back, text, photos picked in the image
+ * A reporter reports a fault (place and type as the pickers hand them back, text, photos picked in the image
  * picker), the server holds the new order, the success screen opens its detail; an empty description is refused;
  * the back key warns before leaving.
  */

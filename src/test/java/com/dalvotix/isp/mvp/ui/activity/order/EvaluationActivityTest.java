@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import server.IspServer;
 
 /**
- * J16/J18: the reporter confirms a processed order as solved in its detail, then rates it on three bars.
+ * The reporter confirms a processed order as solved in its detail, then rates it on three bars.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")

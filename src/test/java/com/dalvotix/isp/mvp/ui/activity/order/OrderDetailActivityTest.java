@@ -29,7 +29,7 @@ import org.simple.eventbus.EventBus;
 import server.IspServer;
 
 /**
- * J16/J17: the coach accepts a waiting order in its detail and transfers it to a helper chosen from the helper list.
+ * The coach accepts a waiting order in its detail and transfers it to a helper chosen from the helper list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")

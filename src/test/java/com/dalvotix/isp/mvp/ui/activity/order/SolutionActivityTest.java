@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import server.IspServer;
 
 /**
- * J17: the helper gives his opinion on an order transferred to him, which hands it back to the reporter.
+ * The helper gives his opinion on an order transferred to him, which hands it back to the reporter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")

@@ -44,7 +44,7 @@ public class ChangePwdActivityTest {
         server.stop();
     }
 
-    /** J1 + J3: a user on a default password is sent to change it, then logged in with the new one and taken to the shell. */
+    /** A user on a default password is sent to change it, then logged in with the new one and taken to the shell. */
     @Test
     public void defaultPasswordMustBeChangedBeforeTheShell() throws Exception {
         LoginActivity login = Launcher.openLogin();

@@ -43,7 +43,7 @@ public class ForgetPasswordActivityTest {
         server.stop();
     }
 
-    /** J2: from log in, a password reset with the captcha the server sent logs the user in with the new password. */
+    /** From log in, a password reset with the captcha the server sent logs the user in with the new password. */
     @Test
     public void resetWithTheCaptchaLogsTheUserIn() throws Exception {
         LoginActivity login = Launcher.openLogin();

@@ -58,7 +58,7 @@ public class LoginActivityTest {
         server.stop();
     }
 
-    /** J1 + J6: from the launcher a reporter logs in with a typed account and password and lands on the home feed with his orders and the banner's page. */
+    /** From the launcher a reporter logs in with a typed account and password and lands on the home feed with his orders and the banner's page. */
     @Test
     public void reporterLogsInAndSeesHisOrdersOnHome() throws Exception {
         LoginActivity login = Launcher.openLogin();

@@ -29,7 +29,7 @@ import org.simple.eventbus.Subscriber;
 import server.IspServer;
 
 /**
- * J17: transferring an order opens the helper list of group "isp_it_help"; a tap posts the helper
+ * Transferring an order opens the helper list of group "isp_it_help"; a tap posts the helper
  * on "update_helper_view" and closes the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.IspServer;
 
 /**
- * J26: a platform controller, entering through the app centre, sees the nationwide analysis of this month and,
+ * A platform controller, entering through the app centre, sees the nationwide analysis of this month and,
  * after picking last month to this month, the figures of the stored records of those two months; a 区生 sees the
  * region of the role chosen by a long press.
  */

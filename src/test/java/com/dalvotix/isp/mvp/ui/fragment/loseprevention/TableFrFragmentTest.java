@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.IspServer;
 
 /**
- * J26: an ICBP leader, entering through the app centre, gets this month's region table, sorts it by a column
+ * An ICBP leader, entering through the app centre, gets this month's region table, sorts it by a column
  * and opens a region's analysis and records, and from there a record.
  */
 @RunWith(RobolectricTestRunner.class)
