@@ -95,8 +95,8 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
             llOfficeMap = (LinearLayout) itemView.findViewById(R.id.ll_office_map);
             tvText = (TextView) itemView.findViewById(R.id.tv_text);
-            viewLine = (View) itemView.findViewById(R.id.view_line);
-            viewLineBottom = (View) itemView.findViewById(R.id.view_line_bottom);
+            viewLine = itemView.findViewById(R.id.view_line);
+            viewLineBottom = itemView.findViewById(R.id.view_line_bottom);
             AutoUtils.autoSize(itemView, 2);
         }
     }

@@ -84,7 +84,7 @@ public class ArticleDocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(itemView);
             llArticle = (LinearLayout) itemView.findViewById(R.id.ll_article);
             tvArticleTitle = (TextView) itemView.findViewById(R.id.tv_article_title);
-            viewBottom = (View) itemView.findViewById(R.id.view_bottom);
+            viewBottom = itemView.findViewById(R.id.view_bottom);
             AutoUtils.autoSize(itemView, 2);
         }
     }

@@ -91,7 +91,7 @@ public class RankingStoresAdapter extends RecyclerView.Adapter<RecyclerView.View
             rlLayout = (RelativeLayout) itemView.findViewById(R.id.rl_layout);
             tvName = (TextView) itemView.findViewById(R.id.tv_name);
             tvNumber = (TextView) itemView.findViewById(R.id.tv_number);
-            viewBar = (View) itemView.findViewById(R.id.view_bar);
+            viewBar = itemView.findViewById(R.id.view_bar);
             AutoUtils.autoSize(itemView, 2);
         }
     }

@@ -102,7 +102,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             tvProductPrice = (TextView) itemView.findViewById(R.id.tv_product_price);
             tvCompensateprice = (TextView) itemView.findViewById(R.id.tv_compensate_price);
             tvCreateDate = (TextView) itemView.findViewById(R.id.tv_create_date);
-            viewBottom = (View)itemView.findViewById(R.id.view_bottom);
+            viewBottom = itemView.findViewById(R.id.view_bottom);
             AutoUtils.autoSize(itemView, 2);
         }
     }

@@ -84,7 +84,7 @@ public class RoleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             llRole = (LinearLayout) itemView.findViewById(R.id.ll_role);
             tvRole = (TextView) itemView.findViewById(R.id.tv_role);
             ivRole = (ImageView) itemView.findViewById(R.id.iv_role);
-            viewLine = (View) itemView.findViewById(R.id.view_line);
+            viewLine = itemView.findViewById(R.id.view_line);
             AutoUtils.autoSize(itemView, 2);
         }
     }

@@ -200,8 +200,8 @@ public class StatisticTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             tvTotal = (TextView) itemView.findViewById(R.id.tv_total);
             tvWait = (TextView) itemView.findViewById(R.id.tv_wait);
             tvAccept = (TextView) itemView.findViewById(R.id.tv_accept);
-            viewLine = (View) itemView.findViewById(R.id.view_line);
-            viewLineBottom = (View) itemView.findViewById(R.id.view_line_bottom);
+            viewLine = itemView.findViewById(R.id.view_line);
+            viewLineBottom = itemView.findViewById(R.id.view_line_bottom);
             AutoUtils.autoSize(itemView, 2);
         }
     }

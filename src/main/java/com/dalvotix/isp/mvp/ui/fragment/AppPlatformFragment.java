@@ -167,7 +167,7 @@ public class AppPlatformFragment extends RefreshFragment<AppPlatformPresenter> i
     public void itemclick(Module module) {
         if (module.getRoleInfos() != null && module.getRoleInfos().size() > 0) {
             listStores.clear();
-            RoleInfo roleInfo = (RoleInfo) module.getRoleInfos().get(0);
+            RoleInfo roleInfo = module.getRoleInfos().get(0);
             roleCode = roleInfo.getRoleCode();
             secondRegionName = roleInfo.getSecondRegionName();
             secondRegionId=roleInfo.getSecondRegionId();
@@ -176,9 +176,9 @@ public class AppPlatformFragment extends RefreshFragment<AppPlatformPresenter> i
 
         }
         LinkToUtils.linkTo(mActivity, module, module1 -> {
-            ((AppPlatformPresenter) mPresenter).requestExternalStoragePermissions();
+            mPresenter.requestExternalStoragePermissions();
             if(needPermission){
-                ((AppPlatformPresenter) mPresenter).requestExternalStoragePermissions();
+                mPresenter.requestExternalStoragePermissions();
             }else{
                 FileDeal(module1,true);
             }

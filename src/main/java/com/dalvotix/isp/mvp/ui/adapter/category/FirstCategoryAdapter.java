@@ -85,10 +85,10 @@ public class FirstCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         public CategoryHolder(View itemView) {
             super(itemView);
             llLayout = (LinearLayout) itemView.findViewById(R.id.ll_layout);
-            viewLeft = (View) itemView.findViewById(R.id.view_left);
+            viewLeft = itemView.findViewById(R.id.view_left);
             tvText = (TextView) itemView.findViewById(R.id.tv_text);
-            viewTop = (View) itemView.findViewById(R.id.view_top);
-            viewBottom = (View) itemView.findViewById(R.id.view_bottom);
+            viewTop = itemView.findViewById(R.id.view_top);
+            viewBottom = itemView.findViewById(R.id.view_bottom);
             AutoUtils.autoSize(itemView, 2);
         }
     }
