@@ -402,12 +402,10 @@ public class IndexActivity extends BaseActivity<IndexPresenter> implements Index
         // Only the URL is passed; the other two values are null.
         downloadDialogFragment.setData(null, downloadUrl, null);
         downloadDialogFragment.setCancelable(cancelable);
-        FragmentManager tBase = fragmentManager;
-        boolean tBaseInstanceofDialogFragment = downloadDialogFragment instanceof DialogFragment;
-        if (!tBaseInstanceofDialogFragment) {
-            downloadDialogFragment.show(tBase, "dialogFragment");
+        if (!(downloadDialogFragment instanceof DialogFragment)) {
+            downloadDialogFragment.show(fragmentManager, "dialogFragment");
         } else {
-            VdsAgent.showDialogFragment((DialogFragment) downloadDialogFragment, tBase, "dialogFragment");
+            VdsAgent.showDialogFragment(downloadDialogFragment, fragmentManager, "dialogFragment");
         }
     }
 
