@@ -268,9 +268,8 @@ public class GprintBlueToothActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case ENABLE_BLUETOOTH:
-                // -1 is Activity.RESULT_OK. On refusal the user may ask again, which loops back
-                // here, or leave the screen.
-                if (resultCode == -1) {
+                // On refusal the user may ask again, which loops back here, or leave the screen.
+                if (resultCode == RESULT_OK) {
                     findAvalibleDevice();
                 } else {
                     UiUtils.showCommonDialog(mActivity,"提示信息","要连接蓝牙打印机，请打开蓝牙并保持蓝牙处于连接状态。关闭蓝牙将无法使用打印功能",new MyDialogInterface(){
