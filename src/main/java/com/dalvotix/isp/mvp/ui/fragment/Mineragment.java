@@ -507,7 +507,7 @@ public class Mineragment extends BaseFragment<MinePresenter> implements MineCont
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.cl_head:
-                ChooseImgPop lstr = new ChooseImgPop(mActivity, new ChooseImgPop.ChooseImgPopLisenter() {
+                ChooseImgPop imgPop = new ChooseImgPop(mActivity, new ChooseImgPop.ChooseImgPopLisenter() {
                     @Override
                     public void openCamere() {
                         mPresenter.requestCameraPermission();
