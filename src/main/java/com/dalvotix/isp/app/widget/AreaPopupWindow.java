@@ -29,8 +29,8 @@ public class AreaPopupWindow extends PopupWindow {
     private AreaPopupWindowListener listener;
 
     /**
-     * A null or empty list is ignored and the current rows stay. If the constructor got no rows,
-     * the adapter is created here on the first non-empty list and the list is shown.
+     * A null or empty list is ignored and the current rows stay. The first non-empty list, whether
+     * from the constructor or later, creates the adapter and shows the list.
      */
     public void updateDates(List<OfficeMap> mDatas) {
         if (mDatas != null && mDatas.size() > 0) {
@@ -65,19 +65,7 @@ public class AreaPopupWindow extends PopupWindow {
         // Colour 0 keeps it transparent.
         ColorDrawable dw = new ColorDrawable(0);
         setBackgroundDrawable(dw);
-        if (mDatas != null && mDatas.size() > 0) {
-            if (adapter == null) {
-                adapter = new AreaAdapter(mActivity, mDatas, officeMap -> {
-                    listener.area(officeMap);
-                });
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
-                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                recyclerView.setLayoutManager(linearLayoutManager);
-                recyclerView.setAdapter(adapter);
-            } else {
-                adapter.setDatas(mDatas);
-            }
-        }
+        updateDates(mDatas);
         // A null or empty list shows the empty placeholder and hides the list.
         if (mDatas == null || mDatas.size() == 0) {
             llEmpty.setVisibility(View.VISIBLE);

@@ -61,18 +61,7 @@ public class FaultTypePopupWindow extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(0);
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
-        if (faultTypeBeanList != null && faultTypeBeanList.size() > 0) {
-
-            if (adapter == null) {
-                adapter = new FaultAdapter(mActivity, faultTypeBeanList,(faultType -> listener.faultType(faultType)));
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
-                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                recyclerView.setLayoutManager(linearLayoutManager);
-                recyclerView.setAdapter(adapter);
-            } else {
-                adapter.setDatas(faultTypeBeanList);
-            }
-        }
+        updateDates(faultTypeBeanList);
         if (faultTypeBeanList == null || faultTypeBeanList.size() == 0){
             llEmpty.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

@@ -49,18 +49,7 @@ public class RoleSelectionPopupWindow extends PopupWindow implements RoleAdapter
         conentView = LayoutInflater.from(mActivity).inflate(
                 R.layout.popupwindow_role_selection, null);
         recyclerView = conentView.findViewById(R.id.recyclerView);
-        if (roleInfos != null && roleInfos.size() > 0) {
-
-            if (adapter == null) {
-                adapter = new RoleAdapter(mActivity, roleInfos, this);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
-                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                recyclerView.setLayoutManager(linearLayoutManager);
-                recyclerView.setAdapter(adapter);
-            } else {
-                adapter.setDatas(roleInfos);
-            }
-        }
+        updateDates(roleInfos);
 
         //创建popwindow
         rolePop = new PopupWindow(conentView,
