@@ -340,10 +340,12 @@ public class PerformanceRankingActivity extends RefreshActivity<PerformanceRanki
     /**
      * Every other column goes back to "default" with isAsc false. The tapped column alternates,
      * starting with ascending. Example: tapping "截停数" twice sends "total asc" and then "total
-     * desc". isRefresh makes the result replace the loaded rows.
+     * desc". The list starts again at the first page, and isRefresh makes the result replace the
+     * loaded rows.
      */
     private void headClick(int position) {
         isRefresh = true;
+        page = 1;
         for (int i = 0; i < headStrs.size(); i++) {
             if (i != position) {
                 headStrs.get(i).sortStr = "default";

@@ -15,6 +15,9 @@ import com.dalvotix.isp.R;
 import com.dalvotix.isp.mvp.ui.fragment.loseprevention.LoseAnalysisFragment;
 import com.dalvotix.isp.support.LossCentre;
 import com.dalvotix.isp.support.Screens;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -92,6 +95,29 @@ public class ComparisonAndRankingTest {
         LossCentre.waitFor(() -> column(people, R.id.tv_left).get(0).equals("沈蓝鹰"));
         assertEquals(Arrays.asList("沈蓝鹰", "蒋保安"), column(people, R.id.tv_left));
         assertEquals(Arrays.asList("0.0", "955.0", "2", "1", "0", "1"), cells(figures, 0));
+    }
+
+    @Test
+    public void aSortAfterALaterPageStartsAgainAtTheFirstPage() throws Exception {
+        // ten more blue-eagle interceptors: eleven in all, one more than a page
+        synchronized (server) {
+            for (int i = 0; i < 10; i++) {
+                JsonObject record = new JsonParser().parse(server.record("9002").toString()).getAsJsonObject();
+                record.addProperty("id", "960" + i);
+                record.addProperty("intercepterJobNum", "3100000" + i);
+                server.state().getAsJsonArray("records").add(record);
+            }
+        }
+        PerformanceRankingActivity ranking = open(R.id.rl_ranking, PerformanceRankingActivity.class);
+        ListView people = ranking.findViewById(R.id.left_listview);
+        LossCentre.waitFor(() -> people.getAdapter().getCount() == 10);
+        ((SmartRefreshLayout) ranking.findViewById(R.id.swipe_refresh)).autoLoadmore();
+        LossCentre.waitFor(() -> people.getAdapter().getCount() == 11);
+        assertEquals(11, people.getAdapter().getCount());
+
+        header(ranking, 2).performClick();
+        LossCentre.waitFor(() -> people.getAdapter().getCount() != 11);
+        assertEquals(10, people.getAdapter().getCount());
     }
 
     /** Enters the analysis through the app centre and opens the table behind this entry of its blue-eagle row. */
