@@ -49,6 +49,7 @@ import com.dalvotix.arms.utils.ToastUtils;
 import com.dalvotix.arms.utils.UiUtils;
 import com.dalvotix.arms.widget.MyDialogInterface;
 import com.dalvotix.isp.R;
+import com.dalvotix.isp.app.api.Api;
 import com.dalvotix.isp.app.data.entity.H5Data;
 import com.dalvotix.isp.app.data.entity.PrintData;
 import com.dalvotix.isp.app.data.entity.ResponsePrintData;
@@ -77,6 +78,8 @@ public class NewBrowserActivity extends BaseActivity<NewBrowserPresenter> implem
     private static final String className = "NewBrowserActivity";
     private String modelFlag;
     private String url;
+    /*当前页面地址，JS 线程也会读取*/
+    private volatile String pageUrl;
 
     private RxPermissions rxPermissions;
     private float scale;
@@ -207,6 +210,7 @@ public class NewBrowserActivity extends BaseActivity<NewBrowserPresenter> implem
         webView.setWebViewClient(new BridgeWebViewClient(webView) {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
                 progressBar.setVisibility(View.VISIBLE);
                 super.onPageStarted(view, url, favicon);
             }
@@ -346,7 +350,7 @@ public class NewBrowserActivity extends BaseActivity<NewBrowserPresenter> implem
 
         //获取token
         webView.registerHandler("getAccessToken", (data, function) -> {
-            String token = Utils.getToken(mActivity);
+            String token = isOwnPage() ? Utils.getToken(mActivity) : null;
             H5Data h5 = new H5Data();
             h5.token = token;
             function.onCallBack(h5);
@@ -381,7 +385,7 @@ public class NewBrowserActivity extends BaseActivity<NewBrowserPresenter> implem
         //获取用户信息
         webView.registerHandler("getUserInfo", (data, function) -> {
             Gson gson = new Gson();
-            LoginResult loginResult = gson.fromJson(Utils.getUserInfo(mActivity), LoginResult.class);
+            LoginResult loginResult = isOwnPage() ? gson.fromJson(Utils.getUserInfo(mActivity), LoginResult.class) : null;
             function.onCallBack(loginResult);
         });
 
@@ -412,6 +416,16 @@ public class NewBrowserActivity extends BaseActivity<NewBrowserPresenter> implem
             mFunction = function;
             mPresenter.requestTargetingPermissions();
         });
+    }
+
+    /**
+     * 只有本地页面（file:）和服务器上的页面可以取得登录信息
+     */
+    private boolean isOwnPage() {
+        Uri page = Uri.parse(String.valueOf(pageUrl));
+        Uri server = Uri.parse(Api.getBaseUrl());
+        return "file".equals(page.getScheme())
+                || server.getScheme().equals(page.getScheme()) && server.getEncodedAuthority().equals(page.getEncodedAuthority());
     }
 
     @OnClick({R.id.iv_share, R.id.tv_printer, R.id.tv_share})
@@ -752,7 +766,7 @@ public class NewBrowserActivity extends BaseActivity<NewBrowserPresenter> implem
         //获取token
         @JavascriptInterface
         public String getAccessToken() {
-            return Utils.getToken(mActivity);
+            return isOwnPage() ? Utils.getToken(mActivity) : null;
         }
 
         //隐藏标题

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.IspServer;
 
 /**
- * A page in the H5 container asks the app for the saved login, and prints a receipt on the
+ * A page in the H5 container asks the app for the saved login (another site gets none), and prints a receipt on the
  * Bluetooth printer it connected; its scan asks for the camera first and opens the scanner once granted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +70,8 @@ public class NewBrowserActivityTest {
         browser = Robolectric.buildActivity(NewBrowserActivity.class, intent).setup();
         BridgeWebView web = browser.get().findViewById(R.id.web_view);
         assertEquals("file:///android_asset/demo.html", shadowOf(web).getLastLoadedUrl());
+        // the WebView starts loading it
+        shadowOf(web).getWebViewClient().onPageStarted(web, "file:///android_asset/demo.html", null);
         return web;
     }
 
@@ -90,6 +92,15 @@ public class NewBrowserActivityTest {
             LoginResult user = new Gson().fromJson(BridgePage.answer(web, "cb_user"), LoginResult.class);
             assertEquals(login.getAccess_token(), user.getAccess_token());
             assertEquals(login.getInfo().getName(), user.getInfo().getName());
+
+            // a link takes the page to another site, which gets neither
+            shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/", null);
+            BridgePage.call(web, "getAccessToken", "", "cb_other_token");
+            Screens.waitUntil(() -> BridgePage.answer(web, "cb_other_token") != null);
+            assertEquals("{}", BridgePage.answer(web, "cb_other_token"));
+            BridgePage.call(web, "getUserInfo", "", "cb_other_user");
+            Screens.waitUntil(() -> BridgePage.answer(web, "cb_other_user") != null);
+            assertEquals("null", BridgePage.answer(web, "cb_other_user"));
         } finally {
             server.stop();
         }
