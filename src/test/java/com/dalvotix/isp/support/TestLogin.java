@@ -47,7 +47,7 @@ public final class TestLogin {
             return ((App) app).getAppComponent().repositoryManager().obtainRetrofitService(UserService.class);
         }
         return new Retrofit.Builder()
-                .baseUrl("http://api.example:9999/")
+                .baseUrl("https://api.example:9999/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

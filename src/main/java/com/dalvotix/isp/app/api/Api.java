@@ -14,6 +14,6 @@ public class Api {
     //服务器域名
     public static String getBaseUrl() {
         DataHelper.getStringSF(MyApplication.getContext(), "is_debug");
-        return "http://api.example:9999/";//正式环境配置
+        return "https://api.example:9999/";//正式环境配置
     }
 }

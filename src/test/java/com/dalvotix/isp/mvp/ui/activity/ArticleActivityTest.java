@@ -67,7 +67,7 @@ public class ArticleActivityTest {
         WebView webView = browser.findViewById(R.id.web_view);
         waitUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
 
-        assertEquals("http://api.example:9999/files/posts/502.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://api.example:9999/files/posts/502.html", shadowOf(webView).getLastLoadedUrl());
         assertEquals("小票打印机不出纸", ((TextView) browser.findViewById(R.id.tv_title)).getText().toString());
     }
 

@@ -82,7 +82,7 @@ public class LoginActivityTest {
         // a tap on the banner opens its page in the H5 container, as a URL module opens
         click(((ViewGroup) ((ViewGroup) feed.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0));
         Intent page = nextStarted(NewBrowserActivity.class);
-        assertEquals("http://api.example:9999/files/h5/notice.html", page.getStringExtra(NewBrowserActivity.WEB_URL));
+        assertEquals("https://api.example:9999/files/h5/notice.html", page.getStringExtra(NewBrowserActivity.WEB_URL));
         ActivityController<NewBrowserActivity> browser = Robolectric.buildActivity(NewBrowserActivity.class, page).setup();
         assertEquals(page.getStringExtra(NewBrowserActivity.WEB_URL), shadowOf((WebView) browser.get().findViewById(R.id.web_view)).getLastLoadedUrl());
         browser.destroy();
